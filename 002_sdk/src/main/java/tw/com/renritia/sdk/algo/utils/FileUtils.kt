@@ -1,0 +1,235 @@
+package tw.com.renritia.sdk.algo.utils
+
+import android.content.Context
+import android.os.Environment
+import android.text.TextUtils
+import java.io.BufferedInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.FilenameFilter
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.security.cert.Certificate
+import java.security.cert.CertificateFactory
+
+class FileUtils private constructor() {
+    var externalCacheDir: File? = null
+    var ligCertificate: Certificate? = null
+
+    fun init(context: Context) {
+        externalCacheDir =
+            if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState() || !Environment.isExternalStorageRemovable()) {
+                @Suppress("deprecation")
+                context.externalCacheDir
+            } else {
+                context.cacheDir
+            }
+
+        val cf: CertificateFactory = CertificateFactory.getInstance("X.509")
+        context.assets?.open("lig.pem").use { caInput ->
+                ligCertificate = cf.generateCertificate(caInput)
+            }
+    }
+
+    companion object {
+        /** The extension separator.  */
+        const val FILE_EXTENSION_SEPARATOR: String = "."
+        private var mInstance: FileUtils? = null
+
+        @JvmStatic
+        fun getInstance(): FileUtils {
+            if (mInstance == null) {
+                throw RuntimeException("FileUtils must init")
+            }
+            return mInstance!!
+        }
+
+        fun initWithContext(context: Context) {
+            if (mInstance == null) {
+                mInstance = FileUtils()
+                mInstance?.init(context)
+            }
+        }
+
+        @Throws(IOException::class)
+        fun readToByteArray(filename: String?): ByteArray? {
+            val f = File(filename)
+            if (!f.exists()) {
+                return null
+            }
+            val bos = ByteArrayOutputStream(f.length().toInt())
+            try {
+                val input = BufferedInputStream(FileInputStream(f))
+                val buf_size = 1024
+                val buffer = ByteArray(buf_size)
+                var len = 0
+                while ((input.read(buffer, 0, buf_size).also { len = it }) != -1) {
+                    bos.write(buffer, 0, len)
+                }
+                try {
+                    input.close()
+                } catch (ex: IOException) {
+                    LogUtils.printStackTrace(ex)
+                }
+                val result = bos.toByteArray()
+                bos.close()
+                return result
+            } catch (ex: IOException) {
+                LogUtils.printStackTrace(ex)
+                throw ex
+            }
+        }
+
+        fun writeFile(filePath: String?, fileName: String?, data: ByteArray?) {
+            if (data == null) return
+
+            val file = File(filePath, fileName)
+            try {
+                file.createNewFile()
+            } catch (e: IOException) {
+                LogUtils.printStackTrace(e)
+            }
+
+            var fos: FileOutputStream
+            try {
+                fos = FileOutputStream(file, false)
+                fos.write(data, 0, data.size)
+                fos.flush()
+                fos.close()
+            } catch (e: IOException) {
+                LogUtils.printStackTrace(e)
+            }
+        }
+
+        fun getFileNameList(dirPath: String?): List<String> {
+            if (TextUtils.isEmpty(dirPath)) {
+                return emptyList()
+            }
+            val dir = File(dirPath)
+            val files = dir.listFiles() ?: return emptyList()
+            val conList: MutableList<String> = mutableListOf<String>()
+            for (file in files) {
+                if (file.isFile) {
+                    val path = file.name
+                    conList.add(path)
+                }
+            }
+
+            return conList
+        }
+
+        /**
+         * 取得檔名，無副檔名
+         */
+        fun getFileNameWithoutExtension(filePath: String): String {
+            if (TextUtils.isEmpty(filePath)) return filePath
+
+            val extenPosi = filePath.lastIndexOf(FILE_EXTENSION_SEPARATOR)
+            val filePosi = filePath.lastIndexOf(File.separator)
+            if (filePosi == -1) {
+                return if (extenPosi == -1)
+                    filePath
+                else (filePath.substring(0, extenPosi))
+            }
+            if (extenPosi == -1) {
+                return filePath.substring(filePosi + 1)
+            }
+
+            return if (filePosi < extenPosi)
+                (filePath.substring(filePosi + 1, extenPosi))
+            else (filePath.substring(filePosi + 1))
+        }
+
+        /**
+         * 刪除檔案
+         */
+        fun deleteFile(path: String?): Boolean {
+            if (TextUtils.isEmpty(path)) {
+                return true
+            }
+            return deleteFile(File(path))
+        }
+
+        fun deleteFile(file: File?): Boolean {
+            if (file == null) {
+                LogUtils.i("file is null")
+                return false
+            }
+
+            if (!file.exists()) {
+                return true
+            }
+
+            if (file.isFile) {
+                return file.delete()
+            }
+
+            if (!file.isDirectory) {
+                return false
+            }
+
+            for (f in file.listFiles() ?: return true) {
+                if (f.isFile) {
+                    f.delete()
+                } else if (f.isDirectory) {
+                    deleteFile(f.absolutePath)
+                }
+            }
+            return file.delete()
+        }
+
+        fun delete(dir: String?, filter: FilenameFilter?) {
+            if (TextUtils.isEmpty(dir)) {
+                return
+            }
+            val file = File(dir)
+
+            if (!file.exists()) {
+                return
+            }
+            if (file.isFile) {
+                file.delete()
+            }
+
+            if (!file.isDirectory) {
+                return
+            }
+
+            val lists =
+                (if (filter != null) file.listFiles(filter) else file.listFiles()) ?: return
+
+            for (f in lists) {
+                if (f.isFile) {
+                    f.delete()
+                }
+            }
+        }
+
+        fun getFileSize(path: String?): Long {
+            if (TextUtils.isEmpty(path)) {
+                return -1
+            }
+
+            val file = File(path)
+            return if ((file.exists() && file.isFile) == true) file.length() else -1
+        }
+
+        fun <T> read(fileName: String?): T? {
+            var obj: Any? = null
+            try {
+                val file = File(getInstance().externalCacheDir, fileName)
+                val `in` = FileInputStream(file)
+                val oin = ObjectInputStream(`in`)
+
+                obj = oin.readObject()
+                `in`.close()
+                oin.close()
+            } catch (e: Exception) {
+                LogUtils.i("read file exception:" + e.message)
+            }
+            return obj as T?
+        }
+    }
+}
