@@ -78,3 +78,16 @@ public object LidSecretKt {
     }
   }
 }
+/**
+ * The leading hyphen makes this JVM name invalid in Java source, so only Kotlin callers reach this
+ * builder.
+ */
+@kotlin.jvm.JvmName("-initializelidSecret")
+inline fun lidSecret(block: lig.sdk.LidSecretKt.Dsl.() -> kotlin.Unit): lig.sdk.LidSecret =
+    lig.sdk.LidSecretKt.Dsl._create(lig.sdk.LidSecret.newBuilder()).apply { block() }._build()
+/**
+ * The block edits a builder copied from this message, so the receiver stays unchanged.
+ */
+@kotlin.jvm.JvmSynthetic
+inline fun lig.sdk.LidSecret.copy(block: lig.sdk.LidSecretKt.Dsl.() -> kotlin.Unit): lig.sdk.LidSecret =
+    lig.sdk.LidSecretKt.Dsl._create(this.toBuilder()).apply { block() }._build()
