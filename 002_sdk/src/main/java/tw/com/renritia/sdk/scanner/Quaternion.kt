@@ -26,13 +26,15 @@ open class Quaternion : Vector4 {
 
     /**
      * Returns a new unit quaternion: (0, 0, 3, 4) has ss 25 and becomes (0, 0, 0.6, 0.8). A
-     * near-zero length gives identity.
+     * near-zero length gives identity; a unit quaternion comes back as a copy.
      */
     val normalize: Quaternion
         get() {
             val ss = dot(this, this)
-            if (almostEqualRelativeAndAbs(ss, 0.0f) || ss == 1.0f)
+            if (almostEqualRelativeAndAbs(ss, 0.0f))
                 return indentiy
+            if (ss == 1.0f)
+                return Quaternion(this)
 
             val n = (1.0 / sqrt(ss)).toFloat()
             val ret = Quaternion()

@@ -52,7 +52,7 @@ open class Transform : Matrix4x4 {
             rotation.y = (data[9] + data[6]) / s
             rotation.z = 0.25f * s
         }
-        return rotation.getNormalize()
+        return rotation.normalize
     }
 
     /**

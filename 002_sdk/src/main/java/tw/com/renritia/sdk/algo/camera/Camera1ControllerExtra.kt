@@ -1,5 +1,6 @@
 package tw.com.renritia.sdk.algo.camera
 
+import android.content.Context
 import android.graphics.ImageFormat
 import android.graphics.SurfaceTexture
 import android.hardware.Camera
@@ -18,7 +19,7 @@ import tw.com.renritia.sdk.algo.jni.CameraParams
 import tw.com.renritia.sdk.algo.jni.JniUtil
 import tw.com.renritia.sdk.algo.utils.LogUtils
 
-class Camera1ControllerExtra constructor(private val mLightDetectInterface: LightDetectInterface<*>) :
+class Camera1ControllerExtra constructor(private val mContext: Context, private val mLightDetectInterface: LightDetectInterface<*>) :
     ICameraCycleLife {
     private var mCamera: Camera? = null
     private var mSurfaceTexture: SurfaceTexture? = null

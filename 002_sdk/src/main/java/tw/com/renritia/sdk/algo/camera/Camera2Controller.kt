@@ -46,7 +46,7 @@ import tw.com.renritia.sdk.algo.crash.CrashHandler
 import tw.com.renritia.sdk.algo.engine.PermissionsChecker
 import tw.com.renritia.sdk.algo.engine.QuicmoManager
 import tw.com.renritia.sdk.algo.engine.SdkException
-import tw.com.renritia.sdk.algo.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import tw.com.renritia.sdk.algo.eventbus.EventMessage
 import tw.com.renritia.sdk.algo.jni.BaseQuicmoInfo
 import tw.com.renritia.sdk.algo.jni.CameraParams
@@ -361,8 +361,8 @@ class Camera2Controller(
                 LogUtils.i("ImgBase64 mLogLevel:" + sIsDebugLog)
             }
             //根据debug配置项修改底层日志输出级别，调试模式下为3
-            LogManager.getInstance()!!
-                .setLogLevel(if (sIsDebugLog) 3 else EngineDataProvider.getProvider().logLevel)
+            LogManager.instance!!
+                .setLogLevel(if (sIsDebugLog) 3 else EngineDataProvider.provider.logLevel)
             checkDebugState()
             val cameraParams = CameraParams()
             cameraParams.setPreIosValue(mCurrentISO)
@@ -422,7 +422,7 @@ class Camera2Controller(
                 needUploadCapture = false
                 // Uploading runs on the thread pool so the algorithm thread is not blocked by file
                 // reads.
-                ThreadPoolManager.getInstance()?.execute {
+                ThreadPoolManager.instance?.execute {
                     transCapture()
                 }
             }
@@ -437,7 +437,7 @@ class Camera2Controller(
                 mLightDetectInterface.detectResponse(dest)
             }
         } catch (e: Exception) {
-            CrashHandler.getInstance().recordException(e)
+            CrashHandler.instance.recordException(e)
         }
     }
     private val mCacheAlgRunnable: Runnable = Runnable {
@@ -447,8 +447,8 @@ class Camera2Controller(
             LogUtils.i("ImgBase64 mLogLevel:" + sIsDebugLog)
         }
         //根据debug配置项修改底层日志输出级别，调试模式下为3
-        LogManager.getInstance()!!
-            .setLogLevel(if (sIsDebugLog) 3 else EngineDataProvider.getProvider().logLevel)
+        LogManager.instance!!
+            .setLogLevel(if (sIsDebugLog) 3 else EngineDataProvider.provider.logLevel)
         checkDebugState()
         val cameraParams = CameraParams()
         cameraParams.setPreIosValue(mCurrentISO)
@@ -463,7 +463,7 @@ class Camera2Controller(
         }
         if (needUploadCapture) {
             needUploadCapture = false
-            ThreadPoolManager.getInstance()?.execute {
+            ThreadPoolManager.instance?.execute {
                 transCapture()
             }
         }
@@ -565,12 +565,12 @@ class Camera2Controller(
         val fileNameList: List<String> = FileUtils.getFileNameList(captureCachePath)
         LogUtils.i("uploadImage:" + fileNameList.size)
         //手动采集图片结束回调
-        if (LightLibEngine.getEngine()!!.isManualCapture) {
-            LightLibEngine.getEngine()!!.isManualCapture = false
+        if (LightLibEngine.engine!!.isManualCapture) {
+            LightLibEngine.engine!!.isManualCapture = false
             if (!fileNameList.isEmpty()) {
-                LightLibEngine.getEngine()!!.mUploadStatusCallback!!.upload(true)
+                LightLibEngine.engine!!.mUploadStatusCallback!!.upload(true)
             } else {
-                LightLibEngine.getEngine()!!.mUploadStatusCallback!!.upload(false)
+                LightLibEngine.engine!!.mUploadStatusCallback!!.upload(false)
             }
         }
         for (fileName in fileNameList) {
@@ -583,7 +583,7 @@ class Camera2Controller(
                 inStream.read(data)
                 inStream.close()
                 val finalData = data
-                ThreadPoolManager.getInstance()?.execute {
+                ThreadPoolManager.instance?.execute {
                     uploadImage(fileName, imgFile, finalData)
                 }
             } catch (e: IOException) {
@@ -607,7 +607,7 @@ class Camera2Controller(
      */
     private fun uploadImage(fileName: String, imgFile: String, data: ByteArray) {
         val responseBodyCall =
-            RetrofitService.getInstance().server?.uploadImage(System.currentTimeMillis(), data)
+            RetrofitService.getInstance().getServer()?.uploadImage(System.currentTimeMillis(), data)
         responseBodyCall?.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(
                 call: Call<ResponseBody?>,
@@ -641,7 +641,7 @@ class Camera2Controller(
                 // The file is deleted after any response, and also in onFailure, so a failed
                 // upload is not retried.
                 FileUtils.deleteFile(imgFile)
-                val logConfig = EngineDataProvider.getProvider().logConfig
+                val logConfig = EngineDataProvider.provider.getLogConfig()
                 if (logConfig != null) {
                     val thresholdDebugPicDayMax = logConfig.thresholdDebugPicDayMax
                     if (thresholdDebugPicDayMax != null) {
@@ -698,7 +698,7 @@ class Camera2Controller(
                 // This runs only for the first frame after base_utc is zero. serviceTimeOffset is
                 // in seconds, so an offset of 3 moves the start 3000 ms ahead of local time. Later
                 // frames advance base_utc by sFrameDuration.
-                base_utc = System.currentTimeMillis() + EngineDataProvider.getProvider().serviceTimeOffset * 1000
+                base_utc = System.currentTimeMillis() + EngineDataProvider.provider.serviceTimeOffset * 1000
             }
             mRequstDecetNums++
             //控制jni层面是否接受采集图片，用于控制相机照片数据push jni queue
@@ -751,7 +751,7 @@ class Camera2Controller(
                 pushAllDataInQueue(reader)
             }
         } catch (e: Exception) {
-            CrashHandler.getInstance().recordException(e)
+            CrashHandler.instance.recordException(e)
         }
     }
 
@@ -767,7 +767,7 @@ class Camera2Controller(
      * @param time_stamp 图片的时间戳
      */
     private fun getSensorData(time_stamp: Long) {
-        val data = EngineDataProvider.getProvider().getNearestSensor(time_stamp)
+        val data = EngineDataProvider.provider.getNearestSensor(time_stamp)
         if (data != null) {
             mImuQueue.add(data)
         }
@@ -822,7 +822,7 @@ class Camera2Controller(
                         sIsDebugLog = true
                         LogUtils.i("ImgBase64 detected timeout collect image...")
                     }
-                    val serviceTimeOffset = EngineDataProvider.getProvider().serviceTimeOffset
+                    val serviceTimeOffset = EngineDataProvider.provider.serviceTimeOffset
                     val message = String.format(
                         "sdk log: lidFrameIndex:%d. local detection timeout=%sms frame timeStamp:%sms, Offset:%ss\\n",
                         quicmoInfo.getInnerIndex(), interval.toString(), base_utc.toString(), serviceTimeOffset.toString()
@@ -1102,10 +1102,10 @@ class Camera2Controller(
      */
     @Throws(SdkException::class)
     override fun init() {
-        EngineDataProvider.getProvider().addAsynSubscribe(this)
+        EngineDataProvider.provider.addAsynSubscribe(this)
         // If the camera config is not ready yet, the camera is opened later from notice() when
         // CAMERA_CONFIG arrives.
-        isCameraConfigComplete = EngineDataProvider.getProvider().isCameraConfigOk()
+        isCameraConfigComplete = EngineDataProvider.provider.isCameraConfigOk
         if (isCameraConfigComplete) {
             try {
                 initCamera()
@@ -1121,7 +1121,7 @@ class Camera2Controller(
      * 判断容量大小是否超出上限，并修改防止因设备与服务器存储空间不一致而导致异常日志/图片丢失
      */
     fun isAboveUpperLimit() {
-        val logConfig = EngineDataProvider.getProvider().logConfig
+        val logConfig = EngineDataProvider.provider.getLogConfig()
         if (logConfig != null) {
             val thresholdDebugPicDayMax = logConfig.thresholdDebugPicDayMax
             if (thresholdDebugPicDayMax != null) {
@@ -1195,7 +1195,7 @@ class Camera2Controller(
         mCameraId = cameraIdList[0]
         mCharacteristics = mCameraManager!!.getCameraCharacteristics(mCameraId!!)
         val map = mCharacteristics!![CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP]
-        val cameraConfig = EngineDataProvider.getProvider().cameraConfig
+        val cameraConfig = EngineDataProvider.provider.cameraConfig
         if (cameraConfig != null) {
             mCurrentISO = cameraConfig.iso
             mCurrentExposure = cameraConfig.exposure
@@ -1298,7 +1298,7 @@ class Camera2Controller(
         mImageQueue.clear()
         mImuQueue.clear()
         JniUtil.removeCameraParamsChangeListener()
-        EngineDataProvider.getProvider().removeAsynSubscribe(this)
+        EngineDataProvider.provider.removeAsynSubscribe(this)
         // Pending detections are dropped before the thread quits, so none run after the stop.
         // join() waits for the one already running.
         if (mAlgHandler != null) {
@@ -1381,7 +1381,8 @@ class Camera2Controller(
         mTextureView = textureView
     }
 
-    override fun getStatus(): QuicmoManager.STATUS {
+    override val status: QuicmoManager.STATUS
+        get() {
         if (mCameraManager != null) {
             return if (mIsStartPreview && !mIsStopAll) {
                 QuicmoManager.STATUS.STATUS_PREVIEWING

@@ -251,7 +251,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                         LogUtils.i("activeCount:$unDetectedMsg")
                         LogManager.e(3, unDetectedMsg)
 
-                        LogManager.getInstance()?.uploadCacheLog()
+                        LogManager.instance?.uploadCacheLog()
                         unDetectedStart = 0
                     }
                 }
@@ -305,9 +305,9 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                 // isStableStatusChange works as a latch. Once it is true this block no longer
                 // runs, and nothing in this class sets it back to false.
                 if ((unstableCase || moreThenMaxInterval) && !isStableStatusChange) {
-                    LogManager.getInstance()?.uploadCacheLog()
+                    LogManager.instance?.uploadCacheLog()
 
-                    val logI = EngineDataProvider.provider.logConfig
+                    val logI = EngineDataProvider.provider.getLogConfig()
                     val configDayMax = logI?.thresholdExceptionPicDayMax?.get(1)
                     var maxValue = configDayMax?.toLong() ?: 0L
                     val autoCaptureSize = SharedPreferencesUtil.get(
@@ -537,7 +537,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
      */
     override fun initCamera(hasAdapter: Boolean) {
         if (mIsUsingCamera2 && hasAdapter) {
-            mCameraCycleLife = Camera2Controller(mContext, mLightDetectInterface)
+            mCameraCycleLife = Camera2Controller(mContext, mLightDetectInterface as LightDetectInterface<BaseQuicmoInfo?>)
         } else {
             if (mIsUsingCamera2) {
                 collectDeviceInfo()
@@ -568,8 +568,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
         mEngineCallBack = null
     }
 
-    override val isUsedCamera2: Boolean
-        get() = mIsUsingCamera2
+    override fun isUsedCamera2(): Boolean = mIsUsingCamera2
 
     override fun setPreview(textureView: TextureView) {
         if (mCameraCycleLife != null) {
@@ -621,7 +620,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
         ): Boolean {
             val deviceLevel =
                 c[CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL] ?: -1
-            if (LogUtils.isDebuggable()) {
+            if (LogUtils.isDebuggable) {
                 when (deviceLevel) {
                     CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY -> LogUtils.e("Camera has LEGACY Camera2 support")
                     CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED -> LogUtils.e("Camera has LIMITED Camera2 support")

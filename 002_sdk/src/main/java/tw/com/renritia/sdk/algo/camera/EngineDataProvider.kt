@@ -54,7 +54,7 @@ class EngineDataProvider private constructor() {
         set(logLevel) {
             // Passed on to LogManager only when an instance exists.
             field = logLevel
-            val manager = LogManager.getInstance()
+            val manager = LogManager.instance
             manager?.setLogLevel(field)
         }
 
@@ -72,20 +72,20 @@ class EngineDataProvider private constructor() {
                 val THRESHOLD_DEBUG_PIC_DAY_MAX = ArrayList<String>()
                 THRESHOLD_DEBUG_PIC_DAY_MAX.add("THRESHOLD_EXCEPTION_PIC_DAY_MAX")
                 THRESHOLD_DEBUG_PIC_DAY_MAX.add("100")
-                mLogConfig?.setThresholdDebugPicDayMax(THRESHOLD_DEBUG_PIC_DAY_MAX)
+                mLogConfig?.thresholdDebugPicDayMax = THRESHOLD_DEBUG_PIC_DAY_MAX
                 val THRESHOLD_EXCEPTION_PIC_DAY_MAX = ArrayList<String>()
                 THRESHOLD_EXCEPTION_PIC_DAY_MAX.add("THRESHOLD_DEBUG_PIC_DAY_MAX")
                 THRESHOLD_EXCEPTION_PIC_DAY_MAX.add("10")
-                mLogConfig?.setThresholdExceptionPicDayMax(THRESHOLD_EXCEPTION_PIC_DAY_MAX)
+                mLogConfig?.thresholdExceptionPicDayMax = THRESHOLD_EXCEPTION_PIC_DAY_MAX
                 val CONFIG_VERSION = ArrayList<String>()
                 CONFIG_VERSION.add("CONFIG_VERSION")
                 CONFIG_VERSION.add("v0.1")
                 CONFIG_VERSION.add("65e9ab3f2fe408f533a10119d758f081")
-                mLogConfig?.setConfigVersion(CONFIG_VERSION)
+                mLogConfig?.configVersion = CONFIG_VERSION
                 val QUALITY_JPG_PIC = ArrayList<String>()
                 QUALITY_JPG_PIC.add("QUALITY_JPG_PIC")
                 QUALITY_JPG_PIC.add("0.7")
-                mLogConfig?.setQualityJpgPic(QUALITY_JPG_PIC)
+                mLogConfig?.qualityJpgPic = QUALITY_JPG_PIC
             }
         }
         // setLogConfig writes a different field, so it does not change what this returns.
@@ -114,7 +114,7 @@ class EngineDataProvider private constructor() {
     val lidSignature: String
         get() {
             // Returns an empty string when no context is available.
-            val context = QuicmoManager.getContext()
+            val context = QuicmoManager.context
                 ?: return ""
             val ctx = context
             val meta: String? = DeviceUtil.getMetaData(
@@ -248,7 +248,7 @@ class EngineDataProvider private constructor() {
     var gPSLocation: Location? = null
 
     fun locationGPS() {
-        val context = QuicmoManager.getContext()
+        val context = QuicmoManager.context
             ?: return
         val ctx = context
 

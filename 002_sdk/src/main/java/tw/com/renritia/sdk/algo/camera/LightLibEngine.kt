@@ -24,9 +24,9 @@ import tw.com.renritia.sdk.algo.engine.SdkException.StatusCode.LACK_ACCESS_NETWO
 import tw.com.renritia.sdk.algo.engine.SdkException.StatusCode.LACK_ACCESS_WIFI_STATE_PERMISSION
 import tw.com.renritia.sdk.algo.engine.SdkException.StatusCode.LACK_CAMERA_PERMISSION
 import tw.com.renritia.sdk.algo.engine.SdkException.StatusCode.LACK_INTERNET_PERMISSION
-import tw.com.renritia.sdk.algo.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import tw.com.renritia.sdk.algo.eventbus.EventMessage
-import tw.com.renritia.sdk.algo.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import tw.com.renritia.sdk.algo.interfaces.QuicmoCallBack
 import tw.com.renritia.sdk.algo.interfaces.SupportCallback
 import tw.com.renritia.sdk.algo.interfaces.UploadStatusCallback
@@ -177,7 +177,7 @@ class LightLibEngine private constructor() {
         LogUtils.output("Quicmo start...")
         // The camera is already initialised and the status is START when this throws. After a
         // network error, the caller must still call stopDetect() before starting again.
-        if (!NetUtil.isConnected()) {
+        if (!NetUtil.isConnected) {
             throw SdkException(SdkException.StatusCode.INTERNET_ANOMALY.ordinal)
         }
     }
@@ -193,7 +193,7 @@ class LightLibEngine private constructor() {
         if (mCameraManager == null) {
             throw SdkException(SdkException.StatusCode.INIT_LACK.ordinal)
         }
-        LogManager.getInstance()?.flushBuffer()
+        LogManager.instance?.flushBuffer()
         if (mCameraManager != null) {
             mCameraManager?.detach()
             mCameraManager?.stopAll()
@@ -208,7 +208,7 @@ class LightLibEngine private constructor() {
 
         // Cleared first so that start() reports INIT_LACK while teardown runs.
         hasInitQuicmo = false
-        LogManager.getInstance()?.flushBuffer()
+        LogManager.instance?.flushBuffer()
         if (mCameraManager != null) {
             mCameraManager?.detach()
             // stopAll failures are only logged, so that camera release and the steps after it
@@ -227,7 +227,7 @@ class LightLibEngine private constructor() {
         }
 
         EventBus.getDefault()?.unregister(this)
-        LogManager.getInstance()?.release()
+        LogManager.instance?.release()
         // Requires QuicmoManager.context to be non-null, otherwise this throws
         // NullPointerException.
         NetStateChangeReceiver.unRegisterReceiver(QuicmoManager.context!!)
@@ -236,7 +236,7 @@ class LightLibEngine private constructor() {
     }
 
     private fun debugLogStatusInit(context: Application) {
-        if (LogUtils.isDebuggable()) {
+        if (LogUtils.isDebuggable) {
             LogUtils.getInstance(context)?.start()
         }
     }
@@ -276,22 +276,22 @@ class LightLibEngine private constructor() {
         // There are three cases. A local-detect build with no network loads the bundled config.
         // When online, the request starts now. Otherwise netStateListener starts it on the first
         // onConnect.
-        if (BuildConfig.DETECT_LOCAL && !NetUtil.isConnected()) {
+        if (BuildConfig.DETECT_LOCAL && !NetUtil.isConnected) {
             networkTransact!!.loadLibConfig()
-        } else if (NetUtil.isConnected()) {
+        } else if (NetUtil.isConnected) {
             initNetworkRequest()
         }
 
         // This throws after the receiver is registered, so a later reconnect still triggers
         // initNetworkRequest through netStateListener.
-        if (!NetUtil.isConnected()) {
+        if (!NetUtil.isConnected) {
             LogUtils.output("internet anomaly sth. wrong...")
             throw SdkException(SdkException.StatusCode.INTERNET_ANOMALY.ordinal)
         }
     }
 
     private fun crashHandlerInit(context: Application) {
-        CrashHandler.getInstance().init(context)
+        CrashHandler.instance.init(context)
     }
 
     /**
@@ -322,7 +322,7 @@ class LightLibEngine private constructor() {
         // init would throw NullPointerException.
         mLocalChecker!!.let { checker ->
             if (checker.lacksPermissions()) {
-                val permissions = checker.permissions
+                val permissions = checker.getPermissions()
                 permissions.forEach {
                     checkPermission(it)
                 }
@@ -393,11 +393,11 @@ class LightLibEngine private constructor() {
         val qcmInfo = QCMInfo()
         qcmInfo.setCapturePictureState(if (Camera2Controller.sIsCapturePicture) "yes" else "no")
         qcmInfo.setversion(getVersion())
-        qcmInfo.setlogLevel(LogManager.getInstance()?.logLevel.toString())
+        qcmInfo.setlogLevel(LogManager.instance?.getLogLevel().toString())
         qcmInfo.setframeIndex(Camera2Controller.sFrameIndex.toString())
         qcmInfo.setframeInterval(Camera2Controller.sFrameDuration.toString() + "ms")
         mApp?.let {
-            qcmInfo.setUUID(GetDeviceId.readDeviceID(it))
+            qcmInfo.uUID = GetDeviceId.readDeviceID(it)
         }
         return Gson().toJson(qcmInfo, QCMInfo::class.java)
     }
@@ -436,14 +436,14 @@ class LightLibEngine private constructor() {
                     LogUtils.i("DEBUG_QCM_DO_CAPTURE value instance is wrong or log is collecting...")
                     return
                 }
-                val logConfig = EngineDataProvider.provider.logConfig ?: let {
+                val logConfig = EngineDataProvider.provider.getLogConfig() ?: let {
                     uploadFailed()
                     LogUtils.i("DEBUG_QCM_DO_CAPTURE logConfig is null...")
                     return
                 }
                 // Uses the second entry of the threshold list, in megabytes. A null threshold
                 // returns without calling uploadFailed.
-                val threshold = logConfig.getThresholdDebugPicDayMax()?.get(1) ?: return
+                val threshold = logConfig.thresholdDebugPicDayMax?.get(1) ?: return
                 val maxPicture = threshold.toLong()
                 mApp?.let { context ->
                     val isManualCaptureUpperLimit = SharedPreferencesUtil[context, "Manual_CAPTURE_SIZE", 0L] as Long >= maxPicture * 1024 * 1024
@@ -473,7 +473,7 @@ class LightLibEngine private constructor() {
                         LogUtils.output("IDENTITY max length : 128")
                         return
                     }
-                    LogManager.getInstance()?.appUserID = value
+                    LogManager.instance?.setAppUserID(value)
                 } else {
                     LogUtils.output("IDENTITY value need String.class...")
                     return
@@ -483,7 +483,7 @@ class LightLibEngine private constructor() {
             "upload_log" -> {
                 if (value is String) {
                     LogManager.e(Log.DEBUG, value)
-                    LogManager.getInstance()?.tryUploadRunLog()
+                    LogManager.instance?.tryUploadRunLog()
                 }
             }
         }
@@ -564,7 +564,7 @@ class LightLibEngine private constructor() {
     }
 
     private fun clearLogCacheFile() {
-        LogManager.getInstance()?.clearLogCacheFiles()
+        LogManager.instance?.clearLogCacheFiles()
     }
 
     fun isSDKSupport(callBack: SupportCallback?) {

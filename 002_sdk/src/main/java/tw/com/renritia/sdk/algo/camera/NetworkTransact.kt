@@ -20,7 +20,7 @@ import tw.com.renritia.sdk.algo.configuration.Constant.SPKey
 import tw.com.renritia.sdk.algo.engine.SdkException
 import tw.com.renritia.sdk.algo.engine.SdkException.StatusCode.NO_SUPPORT_DEVICE
 import tw.com.renritia.sdk.algo.engine.SdkException.StatusCode.SERVER_ANOMALY
-import tw.com.renritia.sdk.algo.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import tw.com.renritia.sdk.algo.eventbus.EventMessage
 import tw.com.renritia.sdk.algo.interfaces.SupportCallback
 import tw.com.renritia.sdk.algo.jni.JniUtil
@@ -71,7 +71,7 @@ class NetworkTransact(private val mContext: Context) {
     }
 
     private fun initLogSystem() {
-        mLogManager = LogManager.getInstance()
+        mLogManager = LogManager.instance
     }
 
     fun startNetworkRequest() {
@@ -84,7 +84,7 @@ class NetworkTransact(private val mContext: Context) {
         return if (idListCache.isNotEmpty()) {
             LogUtils.i("LID_LIST:$idListCache")
             val lidListResModel = Gson().fromJson(idListCache, LidListResModel::class.java)
-            EngineDataProvider.getProvider().IDList = lidListResModel.data
+            EngineDataProvider.provider.setIDList(lidListResModel.data)
             true
         }else {
             LogUtils.i("no LID_LIST cache ...")
@@ -96,7 +96,7 @@ class NetworkTransact(private val mContext: Context) {
      * Load system config file or update config file from server.
      */
     fun initConfig() {
-        val url = EngineDataProvider.getProvider().getServerDomain()
+        val url = EngineDataProvider.provider.serverDomain
 
         loadLibConfig()
         requestLogLevel()
@@ -182,7 +182,7 @@ class NetworkTransact(private val mContext: Context) {
         // The value is empty when no Last-Modified has been recorded for this file.
         val loadTime = SharedPreferencesUtil.get(mContext, completeName, "") as String
 
-        val call = RetrofitService.getInstance().server?.loadConfigFile(
+        val call = RetrofitService.getInstance().getServer()?.loadConfigFile(
                 configType.value, completeName,
                 loadTime
         )
@@ -226,7 +226,7 @@ class NetworkTransact(private val mContext: Context) {
                     404 -> if (configType == ConfigType.TYPE) {
                         LogUtils.i("$fileName not in support devices list")
                         LogManager.e(6, "no support device : $fileName")
-                        LogManager.getInstance()?.flushBuffer()
+                        LogManager.instance?.flushBuffer()
                         EventBus.getDefault()?.post(EventMessage(NO_SUPPORT_DEVICE.ordinal))
 
                         try {
@@ -284,7 +284,7 @@ class NetworkTransact(private val mContext: Context) {
         LogUtils.i("loadCameraParams:$fileName")
         val loadTime = SharedPreferencesUtil.get(mContext, completeName, "") as String
 
-        val call = RetrofitService.getInstance().server?.loadConfigFile(
+        val call = RetrofitService.getInstance().getServer()?.loadConfigFile(
                 configType.value, completeName,
                 loadTime
         )
@@ -374,7 +374,7 @@ class NetworkTransact(private val mContext: Context) {
         }
         // The directory is created synchronously, but the write runs on the thread pool. A read
         // straight after this call may not find the file yet.
-        ThreadPoolManager.getInstance()?.execute {
+        ThreadPoolManager.instance?.execute {
             FileUtils.writeFile(file.path, fileName, buffer)
         }
     }
@@ -391,7 +391,7 @@ class NetworkTransact(private val mContext: Context) {
         } else if (configType === ConfigType.CUSTOM) {
             if (buffer != null) {
                 val logConfig = Gson().fromJson(String(buffer, Charset.defaultCharset()), LogConfig::class.java)
-                EngineDataProvider.getProvider().logConfig = logConfig
+                EngineDataProvider.provider.setLogConfig(logConfig)
             }
         } else {
             loadMtcnnFile(fileName, buffer)
@@ -400,7 +400,7 @@ class NetworkTransact(private val mContext: Context) {
         // Config counts as complete only when label, model and MTCNN loads have all returned 0.
         // Only then are camera intrinsics reapplied and the camera initialised with true.
         val isConfigComplete = isLabelLoadSuccess && isModelLoadSuccess && isMtcnnLoadSuccess
-        EngineDataProvider.getProvider().setConfigFileStatus(isConfigComplete)
+        EngineDataProvider.provider.setConfigFileStatus(isConfigComplete)
         LogUtils.v("loadCameraParams isLabelLoadSuccess:$isLabelLoadSuccess isModelLoadSuccess:$isModelLoadSuccess isMtcnnLoadSuccess:$isMtcnnLoadSuccess")
         if (isConfigComplete) {
             val cameraIntrinsics = SharedPreferencesUtil.get(
@@ -427,7 +427,7 @@ class NetworkTransact(private val mContext: Context) {
                 LogUtils.i("Reset Camera Intrinsics...；$it")
                 LogUtils.i("config files prepared...")
                 //query log
-                LogManager.getInstance()?.queryLog()
+                LogManager.instance?.queryLog()
             }
             try {
                 val mCameraManager = CameraManager.getInstance(mContext)
@@ -474,8 +474,8 @@ class NetworkTransact(private val mContext: Context) {
                 // gives an offset of 5.
                 val serviceTimeOffset = serverResp.timestamp/*SECONDS*/ - System.currentTimeMillis() / 1000/*TRANS SECOND*/
                 // The stored level is one above the server's, so a server level of 2 becomes 3.
-                EngineDataProvider.getProvider().logLevel = sLogLevel + 1
-                EngineDataProvider.getProvider().setTimeOffset(serviceTimeOffset)
+                EngineDataProvider.provider.logLevel = sLogLevel + 1
+                EngineDataProvider.provider.setTimeOffset(serviceTimeOffset)
                 LogUtils.i("requestLogLevel level:$sLogLevel")
                 LogUtils.i("requestLogLevel getServiceTimestamp:$serviceTimeOffset")
             },{ throwable ->
@@ -486,7 +486,7 @@ class NetworkTransact(private val mContext: Context) {
                     requestLogLevel()
                     mNetworkRequestTimes += 1
                 } else {
-                    EngineDataProvider.getProvider().logLevel = EngineDataProvider.getProvider().logLevel
+                    EngineDataProvider.provider.logLevel = EngineDataProvider.provider.logLevel
                 }
                 val event = EventMessage()
                 event.statusCode = SERVER_ANOMALY.ordinal

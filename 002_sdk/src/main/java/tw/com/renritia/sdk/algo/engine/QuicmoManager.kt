@@ -175,7 +175,7 @@ object QuicmoManager {
         // Yields e.g. "statistics:type=1 timestamp=<epoch ms> call sdk interface: -[<method>] IN".
         val valueLine = StringUtil.format("statistics:type=%1\$d timestamp=%2\$d call sdk interface: -[%3\$s] IN", 1,
                 System.currentTimeMillis(),
-                LogUtils.getMethodName())
+                LogUtils.methodName)
         LogManager.e(3, valueLine)
         LogUtils.i("formatValue:$valueLine")
     }
@@ -187,7 +187,7 @@ object QuicmoManager {
         // Same format as methodStart, ending in OUT, so each IN has a matching OUT.
         val valueLine = StringUtil.format("statistics:type=%1\$d timestamp=%2\$d call sdk interface: -[%3\$s] OUT", 1,
                 System.currentTimeMillis(),
-                LogUtils.getMethodName())
+                LogUtils.methodName)
         LogManager.e(3, valueLine)
         LogUtils.i("formatValue:$valueLine")
     }

@@ -229,7 +229,7 @@ public class JniUtil {
 	 * @param cx
 	 * @param cy
 	 */
-	public static void setCameraOptimization(float fx, float fy, float cx, float cy) {
+	public static void setCameraOptimization(int fx, int fy, int cx, int cy) {
 		_setCameraOptimization(fx, fy, cx, cy);
 	}
 

@@ -23,7 +23,7 @@ import tw.com.renritia.sdk.algo.crash.CrashHandler
 import tw.com.renritia.sdk.algo.deviceInfo.GetDeviceId
 import tw.com.renritia.sdk.algo.engine.QuicmoManager
 import tw.com.renritia.sdk.algo.engine.SdkException
-import tw.com.renritia.sdk.algo.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import tw.com.renritia.sdk.algo.eventbus.EventMessage
 import tw.com.renritia.sdk.algo.jni.BaseQuicmoInfo
 import tw.com.renritia.sdk.algo.jni.JniUtil
@@ -217,7 +217,7 @@ class LogManager private constructor() {
     fun flushBuffer() {
         // Each list is written to file and cleared. When two references point at the same list,
         // the second call finds it empty and returns.
-        ThreadPoolManager.getInstance()?.execute {
+        ThreadPoolManager.instance?.execute {
             writeBuffer2File(mRunLogUploadList)
             writeBuffer2File(mRunLogRecordList)
             writeDetectBuffer2File(mDetectResultRecordList)
@@ -304,8 +304,8 @@ class LogManager private constructor() {
             return
         }
         isRunLogUploading = true
-        ThreadPoolManager.getInstance()?.execute {
-            if (NetUtil.isConnected()) {
+        ThreadPoolManager.instance?.execute {
+            if (NetUtil.isConnected) {
                 uploadSDKRunLogByCache()
             } else {
                 LogUtils.i("tryUploadRunLog:writeBuffer2File ")
@@ -316,7 +316,7 @@ class LogManager private constructor() {
     }
 
     private fun uploadSDKRunLogByCache() {
-        val context = QuicmoManager.getContext()
+        val context = QuicmoManager.context
         // Requires addRunLog to have run at least once. Before that, mRunLogUploadList is null and
         // !! throws.
         if (mRunLogUploadList!!.isEmpty()) {
@@ -327,7 +327,7 @@ class LogManager private constructor() {
         val body: SDKRunLogRequestBody =
             builderRunLogRequestBody(context, mRunLogUploadList)
         val server =
-            RetrofitService.getInstance().server ?: return
+            RetrofitService.getInstance().getServer() ?: return
         val dnsResponseModelCall =
             server.uploadSDKRunLog(body)
         dnsResponseModelCall.enqueue(object : Callback<ResponseModel?> {
@@ -344,7 +344,7 @@ class LogManager private constructor() {
                 mRunLogUploadList!!.clear()
                 mMsgLen = 0
                 //清理完之后继续上传
-                uploadSDKRunLog(QuicmoManager.getContext())
+                uploadSDKRunLog(QuicmoManager.context)
             }
 
             override fun onFailure(call: Call<ResponseModel?>, t: Throwable) {
@@ -421,7 +421,7 @@ class LogManager private constructor() {
      * @return 给定路径文件夹下的文件名列表以此文件从旧到新编号
      */
     private fun getLogSortFilesName(parentPath: File): MutableList<String> {
-        val fileNameList = FileUtils.getFileNameList(parentPath.path)
+        val fileNameList = FileUtils.getFileNameList(parentPath.path).toMutableList()
         // Names are creation times in milliseconds, so a numeric sort puts the oldest first. A
         // name that is not a number throws NumberFormatException from toLong(). The comparator
         // never returns 0.
@@ -484,7 +484,7 @@ class LogManager private constructor() {
             return
         }
         isRunLogUploading = true
-        ThreadPoolManager.getInstance()?.execute { requestUpload(context) }
+        ThreadPoolManager.instance?.execute { requestUpload(context) }
     }
 
     /**
@@ -503,7 +503,7 @@ class LogManager private constructor() {
         LogUtils.i("logDirCache:" + logDirCache.size)
         val body: SDKRunLogRequestBody = builderRunLogRequestBody(context, logDirCache)
         val server =
-            RetrofitService.getInstance().server ?: return
+            RetrofitService.getInstance().getServer() ?: return
         val dnsResponseModelCall =
             server.uploadSDKRunLog(body)
         dnsResponseModelCall.enqueue(object : Callback<ResponseModel?> {
@@ -559,7 +559,7 @@ class LogManager private constructor() {
     ): SDKRunLogRequestBody {
         val requestBody = SDKRunLogRequestBody()
         val context1 =
-            QuicmoManager.getContext()
+            QuicmoManager.context
         // With no context, an empty body is returned and the device fields keep their defaults.
         if (context1 == null) {
             return requestBody
@@ -577,16 +577,16 @@ class LogManager private constructor() {
         requestBody.deviceIdfa = ("")
         requestBody.deviceIdfv = ("")
         // The engine must already exist; !! throws otherwise.
-        requestBody.lidVersion = (LightLibEngine.getEngine()!!.queryProperty("VERSION"))
+        requestBody.lidVersion = (LightLibEngine.engine!!.queryProperty("VERSION"))
         requestBody.deviceModel = (DeviceUtil.getDeviceBrand())
         requestBody.osVersion = ("" + DeviceUtil.getOSVersion())
         requestBody.appVersion = ("")
         requestBody.platform = ("android")
         // String concatenation turns a null user id into the text "null".
         requestBody.appUserId = ("" + mAppUserID)
-        requestBody.setLogs(logDirCache)
+        requestBody.logs = logDirCache
         requestBody.lidNonce = ("")
-        requestBody.setLogsLevel(EngineDataProvider.getProvider().logLevel)
+        requestBody.logsLevel = EngineDataProvider.provider.logLevel
         return requestBody
     }
 
@@ -599,7 +599,7 @@ class LogManager private constructor() {
     ): DetectLogModelRequest {
         val builder = DetectLogModelRequest.newBuilder()
         val context1 =
-            QuicmoManager.getContext()
+            QuicmoManager.context
         if (context1 == null) {
             return builder.build()
         }
@@ -614,14 +614,14 @@ class LogManager private constructor() {
         }
         builder.setDeviceIdfa("")
         builder.setDeviceIdfv("")
-        builder.setLidVersion(LightLibEngine.getEngine()!!.queryProperty("VERSION"))
+        builder.setLidVersion(LightLibEngine.engine!!.queryProperty("VERSION"))
         builder.setDeviceModel(DeviceUtil.getDeviceBrand())
         builder.setOsVersion("" + DeviceUtil.getOSVersion())
         builder.setAppVersion("")
         builder.setPlatform("android")
         builder.setAppUserId("" + mAppUserID)
         builder.setLidNonce("")
-        builder.setLogsLevel(EngineDataProvider.getProvider().logLevel)
+        builder.setLogsLevel(EngineDataProvider.provider.logLevel)
         if (null != logDirCache) {
             for (logsEntity in logDirCache) {
                 val deviceLogModel = DetectLogModel.newBuilder()
@@ -644,7 +644,7 @@ class LogManager private constructor() {
             return
         }
         isScanLogUploading = true
-        ThreadPoolManager.getInstance()?.execute { requestScanResultUpload() }
+        ThreadPoolManager.instance?.execute { requestScanResultUpload() }
     }
 
     private fun requestScanResultUpload() {
@@ -751,8 +751,8 @@ class LogManager private constructor() {
             return
         }
         isScanLogUploading = true
-        ThreadPoolManager.getInstance()?.execute {
-            if (NetUtil.isConnected()) {
+        ThreadPoolManager.instance?.execute {
+            if (NetUtil.isConnected) {
                 uploadSDKDetectLogByCache()
             } else {
                 writeDetectBuffer2File(mDetectResultUPloadList)
@@ -801,7 +801,7 @@ class LogManager private constructor() {
 
     private fun buildScanLogModelRequest(logs: List<UserRequestBody.LogsEntity>): ScanModelRequest {
         val request = ScanModelRequest.newBuilder()
-        val context = QuicmoManager.getContext()
+        val context = QuicmoManager.context
             ?: return request.build()
         request.setDeviceUuid(GetDeviceId.readDeviceID(context))
         val imei = DeviceUtil.getIMEI(context)
@@ -814,7 +814,7 @@ class LogManager private constructor() {
         }
         request.setDeviceIdfa("")
         request.setDeviceIdfv("")
-        request.setLidVersion(LightLibEngine.getEngine()!!.queryProperty("VERSION"))
+        request.setLidVersion(LightLibEngine.engine!!.queryProperty("VERSION"))
         request.setDeviceModel(DeviceUtil.getDeviceBrand())
         request.setOsVersion("" + DeviceUtil.getOSVersion())
         request.setAppVersion("")
@@ -834,7 +834,7 @@ class LogManager private constructor() {
     }
 
     fun insertLogCache(infoList: BaseQuicmoInfo) {
-        ThreadPoolManager.getInstance()?.execute {
+        ThreadPoolManager.instance?.execute {
             recordDetect(infoList)
         }
     }
@@ -847,9 +847,9 @@ class LogManager private constructor() {
             mDetectResultUPloadList = mDetectResultList
         }
         val ci = UserRequestBody.LogsEntity()
-        ci.locationX = infoList.x
-        ci.locationY = infoList.y
-        ci.locationZ = infoList.z
+        ci.locationX = infoList.x.toDouble()
+        ci.locationY = infoList.y.toDouble()
+        ci.locationZ = infoList.z.toDouble()
         ci.lid = infoList.quicmo
         val recordDate = DateUtil.getDateTimeFromMillis(System.currentTimeMillis())
         ci.recordDate = recordDate
@@ -881,7 +881,7 @@ class LogManager private constructor() {
             return
         }
         isExceptionLogUploading = true
-        ThreadPoolManager.getInstance()?.execute {
+        ThreadPoolManager.instance?.execute {
             read2UploadExceptionLog()
         }
     }
@@ -894,7 +894,7 @@ class LogManager private constructor() {
             ArrayList<SDKRunLogRequestBody.LogsEntity>()
         // The crash log is sent as one entry of type 0 from FROM_ERROR. It is deleted only after
         // the server answers with success.
-        val logInfo = CrashHandler.getInstance().readLogs()
+        val logInfo = CrashHandler.instance.readLogs()
         val logsEntity = SDKRunLogRequestBody.LogsEntity()
         logsEntity.errorDesc = (logInfo)
         logsEntity.errorType = (0)
@@ -902,11 +902,11 @@ class LogManager private constructor() {
         logsEntity.lidLogModel = (FROM_ERROR)
         logDirCache.add(logsEntity)
         LogUtils.i("logDirCache:$logsEntity")
-        GrpcManager.sharedInstance().logDetect(buildDetectLogModel(QuicmoManager.getContext(), logDirCache),
+        GrpcManager.sharedInstance().logDetect(buildDetectLogModel(QuicmoManager.context, logDirCache),
             { message: DetectLogResponse? ->
                 isExceptionLogUploading = false
                 LogUtils.i("upload SDK Run log success...$message")
-                CrashHandler.getInstance().deleteLog()
+                CrashHandler.instance.deleteLog()
             }
         ) { throwable: Throwable ->
             isExceptionLogUploading = false
@@ -1007,7 +1007,7 @@ class LogManager private constructor() {
      */
     init {
         val extContext =
-            QuicmoManager.getContext()
+            QuicmoManager.context
         if (extContext != null) {
             val externalFile = FileUtils.getExternalCacheDir(extContext)
             LogUtils.e("externalFile：" + externalFile?.path)

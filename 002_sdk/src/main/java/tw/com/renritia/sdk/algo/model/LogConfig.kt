@@ -5,9 +5,9 @@ package tw.com.renritia.sdk.algo.model
  * keys.
  */
 class LogConfig {
-    var thresholdExceptionPicDayMax: List<String>? = null
+    var thresholdExceptionPicDayMax: MutableList<String>? = null
     var configVersion: List<String>? = null
-    var thresholdDebugPicDayMax: List<String>? = null
+    var thresholdDebugPicDayMax: MutableList<String>? = null
     var qualityJpgPic: List<String>? = null
     override fun toString(): String {
         return "LogConfig{" +

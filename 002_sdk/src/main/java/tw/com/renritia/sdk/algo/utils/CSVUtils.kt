@@ -64,8 +64,7 @@ object CSVUtils {
      * 逐行解析文件中的JSON陣列並合併為列表
      * @param file 要讀取的文件
      */
-    @JvmStatic
-    fun<T> readListFromFile(file: File): List<T>? {
+    inline fun<reified T> readListFromFile(file: File): MutableList<T>? {
         var readerArr: MutableList<T> = mutableListOf()
         if (!file.exists()) {
             LogUtils.e("readCsv path:${file.name} not exists...")

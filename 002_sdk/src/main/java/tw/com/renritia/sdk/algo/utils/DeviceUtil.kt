@@ -45,7 +45,7 @@ object DeviceUtil {
      */
     @JvmStatic
     fun getDeviceBrand(): String {
-        val deviceBrand = SystemUtil.getDeviceBrand() + "_" + SystemUtil.getSystemModel()
+        val deviceBrand = SystemUtil.deviceBrand + "_" + SystemUtil.systemModel
         return deviceBrand
     }
 
@@ -207,7 +207,7 @@ object DeviceUtil {
         }
         var imei: String? = ""
         try {
-            imei = GetDeviceId.getInstance().getClientId(context)
+            imei = GetDeviceId.instance.getClientId(context)
             if (imei == null) {
                 imei = ""
             }

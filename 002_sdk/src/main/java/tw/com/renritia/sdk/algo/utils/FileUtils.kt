@@ -53,6 +53,29 @@ class FileUtils private constructor() {
             }
         }
 
+        /**
+         * The SDK's cache directory (external when available), or null without a context.
+         */
+        @JvmStatic
+        fun getExternalCacheDir(context: Context?): File? {
+            if (context == null) return null
+            initWithContext(context)
+            return getInstance().externalCacheDir
+        }
+
+        /**
+         * Root for files kept across cache clears: app-specific external storage for apps that
+         * target Android 10 (29) or later, the shared external storage before that.
+         */
+        @Suppress("deprecation")
+        fun getExternalFile(context: Context, targetSdkVersion: Int): File? {
+            return if (targetSdkVersion >= 29) {
+                context.getExternalFilesDir(null) ?: context.filesDir
+            } else {
+                Environment.getExternalStorageDirectory()
+            }
+        }
+
         @Throws(IOException::class)
         fun readToByteArray(filename: String?): ByteArray? {
             val f = File(filename)

@@ -104,6 +104,30 @@ object SharedPreferencesUtil {
         editor.apply()
     }
 
+    /**
+     * The same calls for callers that hold a Context: the preferences are opened on first use.
+     */
+    @JvmStatic
+    fun post(context: Context, key: String, o: Any?) {
+        if (preference == null) init(context)
+        post(key, o)
+    }
+
+    operator fun get(context: Context, key: String, defaultObject: Any): Any? {
+        if (preference == null) init(context)
+        return get(key, defaultObject)
+    }
+
+    operator fun get(context: Context, key: String, cls: Class<*>): Any? {
+        if (preference == null) init(context)
+        return get(key, cls)
+    }
+
+    fun remove(context: Context, key: String) {
+        if (preference == null) init(context)
+        remove(key)
+    }
+
     fun contains(context: Context, key: String?): Boolean {
         val sp = context.getSharedPreferences(getSpName(context), Context.MODE_PRIVATE)
         return sp.contains(key)

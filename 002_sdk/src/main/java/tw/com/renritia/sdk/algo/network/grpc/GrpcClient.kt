@@ -49,7 +49,7 @@ class GrpcClient(
     private val mGrpcManager: GrpcManager?,
     private val mActiveServer: String?,
     listener: StreamObserver<DecodeRet>
-) : StreamObserver<BaseQuicmoInfo?> {
+) : StreamObserver<BaseQuicmoInfo> {
     /**
      * Last request sent per inner index, at most 100, oldest evicted first. clearRequestMap swaps
      * in a new instance, so the field is volatile for other threads.
@@ -79,7 +79,7 @@ class GrpcClient(
 
     fun requestConnect(){
         // Connecting runs on a pool thread, not the caller's.
-        ThreadPoolManager.getInstance()?.execute(Runnable {
+        ThreadPoolManager.instance?.execute(Runnable {
             if (mActiveServer == null) {
                 LogUtils.e("lid-dns grpc ActiveServer null... ")
                 return@Runnable
@@ -139,7 +139,7 @@ class GrpcClient(
     private fun getSslSocketFactory(path: String): SSLSocketFactory {
         val cf = CertificateFactory.getInstance("X.509")
         var ca: Certificate? = null
-        val context = QuicmoManager.getContext()
+        val context = QuicmoManager.context
         // The asset must hold one X.509 certificate; it is the only trust anchor, so the server
         // chain must lead to it.
         context!!.assets.open(path).use { caInput -> ca = cf.generateCertificate(caInput) }
@@ -184,7 +184,7 @@ class GrpcClient(
             decodeBody.addDecodevalue(i, mUint32Arr)
         }
 
-        decodeBody.decodeindex = innerIndex
+        decodeBody.decodeindex = innerIndex.toLong()
         val payload: DecodeBody = decodeBody.build()
 
         val decode_request: Decode = Decode.newBuilder()
@@ -201,11 +201,11 @@ class GrpcClient(
             mDecodeHeader = DecodeHead.newBuilder()
             val lid_secret = LidSecret.newBuilder()
             lid_secret.apply {
-                lidvertion = LightLibEngine.getEngine()!!.queryProperty("VERSION")
+                lidvertion = LightLibEngine.engine!!.queryProperty("VERSION")
             }
 
             val device_info = DeviceInfo.newBuilder()
-            val context = QuicmoManager.getContext()
+            val context = QuicmoManager.context
             var mStringTemp: String? = null
             var deviceUUID: String? = null
             mStringTemp = DeviceUtil.getIMEI(context)

@@ -21,7 +21,7 @@ import tw.com.renritia.sdk.algo.engine.QCMCoordinateInfos
 import tw.com.renritia.sdk.algo.engine.QCMEulerAngInfos
 import tw.com.renritia.sdk.algo.engine.QuicmoStatus
 import tw.com.renritia.sdk.algo.engine.SdkException
-import tw.com.renritia.sdk.algo.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import tw.com.renritia.sdk.algo.eventbus.EventMessage
 import tw.com.renritia.sdk.algo.jni.BaseQuicmoInfo
 import tw.com.renritia.sdk.algo.log.LogManager
@@ -157,7 +157,7 @@ class GrpcManager private constructor() {
                 // INTERNET_ANOMALY is posted only when the receiver reports no connection.
                 // Otherwise the error is only forwarded to the observer.
                 if (mGrpcClient != null && !NetStateChangeReceiver.isConnect) {
-                    val bus = EventBus.default
+                    val bus = EventBus.getDefault()
                     bus?.post(EventMessage(SdkException.StatusCode.INTERNET_ANOMALY.ordinal))
                 }
 
@@ -311,7 +311,7 @@ class GrpcManager private constructor() {
 
             val eventMessage: EventMessage = EventMessage()
             eventMessage.statusCode = SdkException.StatusCode.IMAGE_LOW_QUALITY.ordinal
-            val bus = EventBus.default
+            val bus = EventBus.getDefault()
             bus?.post(eventMessage)
 
             mNoPackageTime.remove(innerIndex)
@@ -403,7 +403,7 @@ class GrpcManager private constructor() {
             LogManager.e(6, "detect success,but Continuous Request NoResponse size >=10")
 
             LogManager.w(6, "SdkException:SERVER_ANOMALY in grpc")
-            val bus = EventBus.default
+            val bus = EventBus.getDefault()
             bus?.post(EventMessage(SdkException.StatusCode.SERVER_ANOMALY.ordinal))
 
             mContinuousRequestNoResponse = 0
@@ -509,13 +509,13 @@ class GrpcManager private constructor() {
         // Only a non-zero local id is cached on first sight. With id 0 and no cache entry, the
         // frame is returned unchanged.
         if (cacheLightInfo == null && nativeLightID.quicmo != 0L) {
-            val lidList = EngineDataProvider.getProvider().lidList
+            val lidList = EngineDataProvider.provider.lidList
 
             if (lidList != null)
                 // There is no break here, so the last lid entry with a matching lightId sets the
                 // struct index.
                 for (dataBean in lidList) {
-                    if (dataBean.lightId == nativeLightID.quicmo) {
+                    if (dataBean.lightId.toLong() == nativeLightID.quicmo) {
                         LogUtils.e("setQuicmoStructindex:" + dataBean.dimensionId)
                         nativeLightID.quicmoStructindex = dataBean.dimensionId
                     }

@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import tw.com.renritia.sdk.algo.engine.QuicmoManager
-import tw.com.renritia.sdk.algo.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import tw.com.renritia.sdk.algo.eventbus.EventMessage
 import tw.com.renritia.sdk.algo.utils.LogUtils
 
@@ -20,7 +20,7 @@ internal class RetrofitService private constructor(private var baseurl: String?)
     init {
         initOkHttp()
         // Posted on every construction, even when no client could be built yet.
-        EventBus.default?.post(EventMessage(EventMessage.ASYN_EVENT.CNAME_INIT))
+        EventBus.getDefault()?.post(EventMessage(EventMessage.ASYN_EVENT.CNAME_INIT))
         LogUtils.i("onEventMessage post")
     }
 
@@ -28,7 +28,7 @@ internal class RetrofitService private constructor(private var baseurl: String?)
     private fun initOkHttp() {
         // With no context, no client is built. getServer retries and returns null until a context
         // exists.
-        val mContext = QuicmoManager.getContext() ?: return
+        val mContext = QuicmoManager.context ?: return
         if (okHttpClient == null) {
             val cacheDirectory = File(mContext.cacheDir, "whCache")
             val cacheSize = (10 * 1024 * 1024).toLong() // 10 MiB
