@@ -28,6 +28,15 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
     private var mFrameIndex = 0
     private val mPreviewCallback = Camera.PreviewCallback { data, camera ->
         LogUtils.e("onPreviewFrame PreviewFormat:" + mCamera!!.parameters.previewFormat)
+        // The buffer goes back to the camera below, so the algorithm gets its own copy.
+        val frame = data.copyOf()
+        val frameIndex = mFrameIndex
+        val imu = EngineDataProvider.provider.getNearestSensor(System.nanoTime()) ?: FloatArray(3)
+        mAlgHandler?.post {
+            if (!mIsStopAll) {
+                mLightDetectInterface.frameOnResult(imu, frame, sImageFormat, mExpectWidth, mExpectHeight, frameIndex, CameraParams())
+            }
+        }
         // Hand the buffer back to the camera, alternating between the two slots
         camera.addCallbackBuffer(mPreviewBuffer[mFrameIndex % 2])
         mFrameIndex++
@@ -259,6 +268,7 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
     override fun init() {
         
         mIsStopAll = false
+        onResume()
     }
 
     fun onResume() {
@@ -295,7 +305,11 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
         mFrameIndex = 0
     }
 
-    override fun stopAll() {}
+    override fun stopAll() {
+        mIsStopAll = true
+        JniUtil.removeCameraParamsChangeListener()
+        release()
+    }
 
     private fun startBackgroundThread() {
         LogUtils.e("startBackgroundThread")

@@ -36,6 +36,7 @@ import tw.com.renritia.sdk.algo.model.CameraIntrinsics
 import tw.com.renritia.sdk.algo.model.QCMInfo
 import tw.com.renritia.sdk.algo.network.grpc.GrpcManager
 import tw.com.renritia.sdk.algo.utils.DateUtil
+import tw.com.renritia.sdk.algo.utils.FileUtils
 import tw.com.renritia.sdk.algo.utils.LogUtils
 import tw.com.renritia.sdk.algo.utils.NetUtil
 import tw.com.renritia.sdk.algo.utils.SharedPreferencesUtil
@@ -112,6 +113,7 @@ class LightLibEngine private constructor() {
             LogUtils.output("SDK has init..")
             return
         }
+        SharedPreferencesUtil.init(context)
 
         // The capture byte counters reset when the stored date differs from today, which includes
         // the first run where nothing is stored. This makes the DEBUG_QCM_DO_CAPTURE limit a
@@ -128,6 +130,8 @@ class LightLibEngine private constructor() {
         // throwing init, a second init() returns early instead of retrying.
         hasInitQuicmo = true
         mApp = context
+        FileUtils.initWithContext(context)
+        debugLogStatusInit(context)
         crashHandlerInit(context)
         checkNetworkPermission()
         cameraManagerInit()
@@ -172,6 +176,8 @@ class LightLibEngine private constructor() {
             mCameraManager?.attach(callBack)
         }
         mCameraManager?.init()
+        mApp?.let { EngineDataProvider.provider.registerSensor(it) }
+        EngineDataProvider.provider.locationGPS()
 
         mStatus = Status.START
         LogUtils.output("Quicmo start...")
@@ -198,6 +204,7 @@ class LightLibEngine private constructor() {
             mCameraManager?.detach()
             mCameraManager?.stopAll()
         }
+        EngineDataProvider.provider.unregisterSensor()
         releaseGrpc()
         mStatus = Status.STOP
         LogUtils.output("Quicmo stop...")
@@ -524,6 +531,7 @@ class LightLibEngine private constructor() {
         val p = Pattern.compile(regEx)
         val m = p.matcher(value)
         if (m.find()) {
+            Constant.DNS_DEFAULT.DEFAULT_DNS1 = value
             networkTransact!!.startNetworkRequest()
         } else {
             LogUtils.output("redirect dns invalid property...")

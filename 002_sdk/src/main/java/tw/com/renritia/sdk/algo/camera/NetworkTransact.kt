@@ -15,7 +15,13 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import tw.com.renritia.sdk.algo.configuration.Constant
+import tw.com.renritia.sdk.algo.configuration.Constant.DNS_DEFAULT
 import tw.com.renritia.sdk.algo.configuration.Constant.MTCNN.CONFIG_FILES
+import tw.com.renritia.sdk.algo.deviceInfo.GetDeviceId
 import tw.com.renritia.sdk.algo.configuration.Constant.SPKey
 import tw.com.renritia.sdk.algo.engine.SdkException
 import tw.com.renritia.sdk.algo.engine.SdkException.StatusCode.NO_SUPPORT_DEVICE
@@ -28,6 +34,7 @@ import tw.com.renritia.sdk.algo.log.LogManager
 import tw.com.renritia.sdk.algo.model.CameraIntrinsics
 import tw.com.renritia.sdk.algo.model.LogConfig
 import tw.com.renritia.sdk.algo.network.grpc.GrpcManager
+import tw.com.renritia.sdk.algo.network.retrofit.APIService
 import tw.com.renritia.sdk.algo.network.retrofit.APIService.ConfigType
 import tw.com.renritia.sdk.algo.network.retrofit.RetrofitService
 import tw.com.renritia.sdk.algo.network.retrofit.model.LidListResModel
@@ -74,7 +81,57 @@ class NetworkTransact(private val mContext: Context) {
         mLogManager = LogManager.instance
     }
 
+    /**
+     * Finds the active server through the service discovery (Constant.DNS_DEFAULT, in order),
+     * builds the REST service on it (which posts CNAME_INIT: config and gRPC follow) and refreshes
+     * the LID list. Without an answer, CNAME_INIT_FAIL is posted and the cached LID list is used.
+     */
     fun startNetworkRequest() {
+        ThreadPoolManager.instance?.execute {
+            val dnsList = listOf(DNS_DEFAULT.DEFAULT_DNS1, DNS_DEFAULT.defaultDns2, DNS_DEFAULT.defaultDns3,
+                DNS_DEFAULT.defaultDns4, DNS_DEFAULT.defaultDns5, DNS_DEFAULT.defaultDns6)
+            val params = mapOf<String?, String?>(
+                Constant.GRPC.Key.PLATFORM to Constant.PLATFORM,
+                Constant.GRPC.Key.DEVICEUUID to GetDeviceId.readDeviceID(mContext),
+                Constant.GRPC.Key.LIDVERSION to LightLibEngine.engine?.queryProperty("VERSION")
+            )
+            var activeServer: String? = null
+            for (dns in dnsList) {
+                val dnsUrl = (if (dns.contains("://")) dns else "https://$dns/").toHttpUrlOrNull() ?: continue
+                activeServer = try {
+                    Retrofit.Builder().baseUrl(dnsUrl).addConverterFactory(GsonConverterFactory.create()).build()
+                        .create(APIService::class.java).requestDns(params).execute().body()?.resData?.activeServer
+                } catch (e: Exception) {
+                    LogUtils.i("lid-dns $dns failed:$e")
+                    null
+                }
+                if (!activeServer.isNullOrEmpty()) break
+            }
+            val serverUrl = activeServer?.let { (if (it.contains("://")) it else "https://$it/").toHttpUrlOrNull() }
+            if (serverUrl == null) {
+                EventBus.getDefault()?.post(EventMessage(EventMessage.ASYN_EVENT.CNAME_INIT_FAIL))
+                updateIdListByCache()
+                return@execute
+            }
+            EngineDataProvider.provider.serverDomain = serverUrl.host
+            RetrofitService.activeServerUrl = serverUrl.toString()
+            requestLidList()
+        }
+    }
+
+    private fun requestLidList() {
+        try {
+            val response = RetrofitService.getInstance().getServer()?.lidList?.execute()
+            val body = response?.body()
+            if (body?.data != null) {
+                EngineDataProvider.provider.setIDList(body.data)
+                SharedPreferencesUtil.post(mContext, SPKey.LID_LIST, Gson().toJson(body))
+                return
+            }
+        } catch (e: Exception) {
+            LogUtils.i("lidList failed:$e")
+        }
+        updateIdListByCache()
     }
 
     private fun updateIdListByCache(): Boolean {

@@ -83,7 +83,7 @@ class CrashHandler private constructor() : UncaughtExceptionHandler {
             // Only crash text containing this package string, compared case-insensitively, is
             // appended to the log file; any other crash returns false and goes to the default
             // handler.
-            if (log.lowercase(Locale.getDefault()).contains("com.quicmo.lightidlib")) {
+            if (log.lowercase(Locale.getDefault()).contains("tw.com.renritia.sdk")) {
                 LogUtils.i("saveCrashInfoFile:$log")
                 writeFile(log)
                 // isIntercept stays false in this class, so a matching crash is written and then

@@ -125,8 +125,12 @@ public class JniUtil {
 			params.setPreIosValue(701);
 			LogUtils.e( "detectQuicmo cameraParams is null!!!");
 		}
-		return null;
-
+		// NV21: the Y plane, then interleaved V/U at half resolution.
+		int ySize = width * height;
+		ByteBuffer yBuffer = ByteBuffer.wrap(img_data, 0, ySize).slice();
+		ByteBuffer vuBuffer = ByteBuffer.wrap(img_data, ySize, img_data.length - ySize).slice();
+		return detectQuicmo(imu, yBuffer, vuBuffer, null, System.nanoTime(), img_type, width, height, frameIndex,
+				params, width);
 	}
 
 	public static void C1ROI(int width, int height, int x, int y, int roi_width, int roi_height, byte[] data,

@@ -230,7 +230,13 @@ class LogManager private constructor() {
      * @param from 记录的位置，以便排查
      * @param mess 记录的消息
      */
+    @Synchronized
     private fun appendRunLogBuffer(from: Int, mess: String) {
+        val location = EngineDataProvider.provider.gPSLocation
+        addRunLog(
+            mLogLevel, mess, DateUtil.getDateTimeFromMillis(System.currentTimeMillis()),
+            location?.latitude ?: 0.0, location?.longitude ?: 0.0, from
+        )
     }
 
 

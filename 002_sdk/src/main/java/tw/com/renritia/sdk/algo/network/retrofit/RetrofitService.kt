@@ -19,6 +19,8 @@ internal class RetrofitService private constructor(private var baseurl: String?)
 
     init {
         initOkHttp()
+        // Published first: the CNAME_INIT handlers below reach the service through getInstance().
+        _instance = this
         // Posted on every construction, even when no client could be built yet.
         EventBus.getDefault()?.post(EventMessage(EventMessage.ASYN_EVENT.CNAME_INIT))
         LogUtils.i("onEventMessage post")
@@ -65,10 +67,21 @@ internal class RetrofitService private constructor(private var baseurl: String?)
     companion object {
         private var _instance: RetrofitService? = null
 
+        /**
+         * REST base URL of the active server, set by the network start; null (no server, so
+         * requests wait) until one is found. Each new value builds the service anew on it.
+         */
+        @Volatile
+        var activeServerUrl: String? = null
+            set(value) {
+                field = value
+                _instance = RetrofitService(value)
+            }
+
         @JvmStatic
         fun getInstance(): RetrofitService {
             if (_instance == null) {
-                _instance = RetrofitService("https://server.example/")
+                _instance = RetrofitService(activeServerUrl)
             }
             return _instance!!
         }

@@ -1,0 +1,1 @@
+label stand-in: lights are bright rectangles of 8 code cells

@@ -1,0 +1,1 @@
+model stand-in pnet.param.bin

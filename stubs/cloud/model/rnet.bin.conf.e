@@ -1,0 +1,1 @@
+model stand-in rnet.bin

@@ -1,0 +1,1 @@
+model stand-in rnet.param.bin
