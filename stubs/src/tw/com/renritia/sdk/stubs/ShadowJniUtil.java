@@ -191,6 +191,7 @@ public class ShadowJniUtil {
     protected static synchronized void releaseAlg() {
         configs.clear();
         cameraConfig = null;
+        intrinsics = null;
         tracks.clear();
         capture = false;
     }
