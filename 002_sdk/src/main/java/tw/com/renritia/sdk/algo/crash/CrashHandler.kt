@@ -49,7 +49,7 @@ class CrashHandler private constructor() : UncaughtExceptionHandler {
         mContext = context
         // The previous default handler is kept so crashes this class does not claim can still be
         // passed on.
-        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler().takeIf { it !== this } ?: mDefaultHandler
         Thread.setDefaultUncaughtExceptionHandler(this)
     }
 
@@ -271,9 +271,9 @@ class CrashHandler private constructor() : UncaughtExceptionHandler {
             if (!hasWriteExternalPermission()) {
                 return null
             }
-            // The file is resolved once and cached; after it is deleted it is not recreated here,
-            // so writeFile skips writing until the process restarts.
-            if (mLogFileName != null) {
+            // The file is resolved once and cached; after it is deleted (uploaded) it is created
+            // again here, so later crashes are still written.
+            if (mLogFileName?.exists() == true) {
                 return mLogFileName
             }
             val filePath = globalPath

@@ -333,7 +333,7 @@ class LogManager private constructor() {
         val body: SDKRunLogRequestBody =
             builderRunLogRequestBody(context, mRunLogUploadList)
         val server =
-            RetrofitService.getInstance().getServer() ?: return
+            RetrofitService.getInstance().getServer() ?: run { isRunLogUploading = false; return }
         val dnsResponseModelCall =
             server.uploadSDKRunLog(body)
         dnsResponseModelCall.enqueue(object : Callback<ResponseModel?> {
@@ -509,7 +509,7 @@ class LogManager private constructor() {
         LogUtils.i("logDirCache:" + logDirCache.size)
         val body: SDKRunLogRequestBody = builderRunLogRequestBody(context, logDirCache)
         val server =
-            RetrofitService.getInstance().getServer() ?: return
+            RetrofitService.getInstance().getServer() ?: run { isRunLogUploading = false; return }
         val dnsResponseModelCall =
             server.uploadSDKRunLog(body)
         dnsResponseModelCall.enqueue(object : Callback<ResponseModel?> {

@@ -602,6 +602,9 @@ class GrpcManager private constructor() {
                     }
             )
 
+        } else {
+            // No channel yet: the caller hears of it and keeps its logs for a later try.
+            onError?.invoke(IllegalStateException("decode service not connected"))
         }
     }
     
@@ -639,6 +642,8 @@ class GrpcManager private constructor() {
                 }
             )
 
+        } else {
+            onError?.invoke(IllegalStateException("decode service not connected"))
         }
     }
 

@@ -1,0 +1,108 @@
+package tw.com.renritia.sdk.algo.engine
+
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tw.com.renritia.sdk.algo.camera.Camera2Controller
+import tw.com.renritia.sdk.algo.camera.LightLibEngine
+import tw.com.renritia.sdk.algo.configuration.Constant
+import tw.com.renritia.sdk.algo.crash.CrashHandler
+import tw.com.renritia.sdk.algo.interfaces.UploadStatusCallback
+import tw.com.renritia.sdk.algo.utils.SharedPreferencesUtil
+
+@RunWith(RobolectricTestRunner::class)
+class PropertiesAndLogsTest : EngineTestSupport() {
+
+    private fun uploadedUserIds(): List<String> = cloud.runLogs.map {
+        JsonParser.parseString(it).asJsonObject["appUserId"].asString
+    }
+
+    @Test
+    fun identityIsSentAsTheAppUserIdOfUploadedRunLogs() {
+        assertEquals(0, QuicmoManager.initQuicmo(app))
+        waitFor("config complete") { tw.com.renritia.sdk.algo.camera.EngineDataProvider.provider.isConfigComplete }
+        QuicmoManager.setProperty(QuicmoProperty.IDENTITY, "user-7")
+        QuicmoManager.setProperty("upload_log", "first upload")
+        waitFor("run log upload") { uploadedUserIds().contains("user-7") }
+        assertTrue(cloud.runLogs.any { it.contains("first upload") })
+
+        // 43 three-byte characters are 129 UTF-8 bytes: refused, the identity stays.
+        QuicmoManager.setProperty(QuicmoProperty.IDENTITY, "光".repeat(43))
+        cloud.runLogs.clear()
+        QuicmoManager.setProperty("upload_log", "second upload")
+        waitFor("second upload (the 10 s timer)", 25_000) { cloud.runLogs.any { it.contains("second upload") } }
+        assertEquals("user-7", uploadedUserIds().last())
+    }
+
+    @Test
+    fun queriedPropertiesAnswerFromTheEngine() {
+        assertEquals(0, QuicmoManager.initQuicmo(app))
+        assertEquals("quicmo-sdk-android-4.2.0", QuicmoManager.getProperty(QuicmoProperty.VERSION))
+        val info = JsonParser.parseString(QuicmoManager.getProperty("DEBUG_QCM_GET_INFO")).asJsonObject
+        assertEquals("quicmo-sdk-android-4.2.0", info["vERSION"].asString)
+        QuicmoManager.start(callback)
+        waitFor("device id") { QuicmoManager.getProperty(QuicmoProperty.UUID).length == 36 }
+        assertEquals("", QuicmoManager.getProperty("NO_SUCH_KEY"))
+    }
+
+    @Test
+    fun serviceDomainIsValidatedThenUsedForTheNetworkStart() {
+        assertEquals(0, QuicmoManager.initQuicmo(app))
+        val before = Constant.DNS_DEFAULT.DEFAULT_DNS1
+        QuicmoManager.setProperty(QuicmoProperty.DECODE_DOMAIN_NAME, "lig.example.io")
+        assertEquals(before, Constant.DNS_DEFAULT.DEFAULT_DNS1)
+
+        val dns = cloud.requests.count { it.endsWith("lid-dns-manager") }
+        QuicmoManager.setProperty(QuicmoProperty.DECODE_DOMAIN_NAME, "lig.g.example.com")
+        assertEquals("lig.g.example.com", Constant.DNS_DEFAULT.DEFAULT_DNS1)
+        // that domain is unreachable here, so the next discovery entry (the stand-in) answers
+        waitFor("network start") { cloud.requests.count { it.endsWith("lid-dns-manager") } > dns }
+    }
+
+    @Test
+    fun debugLogLevelAndCaptureFollowTheirCommands() {
+        assertEquals(0, QuicmoManager.initQuicmo(app))
+        Camera2Controller.sIsDebugLog = false
+        QuicmoManager.setProperty("DEBUG_QCM_DO_LOG_LEVEL", "nonsense")
+        assertFalse(Camera2Controller.sIsDebugLog)
+        QuicmoManager.setProperty("DEBUG_QCM_DO_LOG_LEVEL", "CMD_TRIG")
+        assertTrue(Camera2Controller.sIsDebugLog)
+        Camera2Controller.sIsDebugLog = false
+
+        var uploaded: Boolean? = null
+        LightLibEngine.engine!!.mUploadStatusCallback = object : UploadStatusCallback {
+            override fun upload(success: Boolean) {
+                uploaded = success
+            }
+        }
+        QuicmoManager.setProperty("DEBUG_QCM_DO_CAPTURE", "CMD_TRIG")
+        assertTrue(Camera2Controller.sIsCapturePicture)
+        assertEquals(null, uploaded)
+        Camera2Controller.sIsCapturePicture = false
+
+        // over the daily limit (100 MB by default): refused through the upload callback
+        SharedPreferencesUtil.post(app, "Manual_CAPTURE_SIZE", 100L * 1024 * 1024)
+        QuicmoManager.setProperty("DEBUG_QCM_DO_CAPTURE", "CMD_TRIG")
+        assertFalse(Camera2Controller.sIsCapturePicture)
+        assertEquals(false, uploaded)
+    }
+
+    @Test
+    fun aCrashIsSavedAndUploadedAtTheNextStartUp() {
+        assertEquals(0, QuicmoManager.initQuicmo(app))
+        waitFor("start-up crash log upload") { cloud.detectLogs.isNotEmpty() }
+        idle(200)
+        CrashHandler.instance.uncaughtException(Thread.currentThread(), IllegalStateException("scanner crashed here"))
+        QuicmoManager.releaseQuicmo()
+        cloud.detectLogs.clear()
+
+        assertEquals(0, QuicmoManager.initQuicmo(app))
+        waitFor("crash upload") {
+            cloud.detectLogs.any { r -> r.logsList.any { it.errorDesc.contains("scanner crashed here") } }
+        }
+    }
+}
