@@ -17,7 +17,7 @@ import tw.com.renritia.sdk.algo.interfaces.SupportCallback
 import tw.com.renritia.sdk.scanner.LiGScanner
 import tw.com.renritia.sdk.scanner.ScannerStatusListener
 import tw.com.renritia.sdk.stubs.CameraStandIn
-import tw.com.renritia.sdk.stubs.HostSecurity
+import tw.com.renritia.sdk.stubs.AndroidHost
 import tw.com.renritia.sdk.stubs.VendorCloud
 
 /**
@@ -31,7 +31,7 @@ class ExampleApp {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication() as Application
-        HostSecurity.install()
+        AndroidHost.install()
         val cloud = VendorCloud(File("stubs/cloud")).start()
         cloud.register(VendorCloud.Light("01230123", 1001, 100, 121.56f, 25.03f, 10f, 3f))
         cloud.register(VendorCloud.Light("33221100", 1002, 101, 121.57f, 25.04f, 12f, 3f))

@@ -38,6 +38,10 @@ object CameraStandIn {
     @JvmStatic fun setTargets(surfaces: List<Surface>?) { targets = surfaces }
     @JvmStatic fun setPreviewCamera(camera: Camera?) { previewCamera = camera }
 
+    /** A closing camera stops the stream only if it is the one streaming. */
+    @JvmStatic @Synchronized fun dropTargets(surfaces: List<Surface>?) { if (targets === surfaces) targets = null }
+    @JvmStatic @Synchronized fun dropPreviewCamera(camera: Camera) { if (previewCamera === camera) previewCamera = null }
+
     @JvmStatic fun takeFrame(): Frame {
         val frame = current!!
         taken.offer(frame)
@@ -49,6 +53,8 @@ object CameraStandIn {
      * SDK takes the Camera2 route; otherwise LEGACY, and the SDK falls back to Camera1.
      */
     fun install(context: Context, camera2: Boolean, width: Int = 1280, height: Int = 720) {
+        targets = null
+        previewCamera = null
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         val shadow = Shadow.extract<ShadowCameraCharacteristics>(characteristics)
         shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
@@ -84,6 +90,9 @@ object CameraStandIn {
         }
         return Frame(y, image.width, image.height)
     }
+
+    /** Whether the preview goes through Camera1 (the fallback route). */
+    fun isCamera1(): Boolean = previewCamera != null
 
     /** Whether the camera is streaming to the SDK now. */
     fun isStreaming(): Boolean = targets != null || previewCamera != null

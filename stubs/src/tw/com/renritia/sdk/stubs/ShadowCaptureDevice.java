@@ -17,11 +17,13 @@ import org.robolectric.shadows.ShadowCameraDeviceImpl;
  */
 @Implements(className = "android.hardware.camera2.impl.CameraDeviceImpl")
 public class ShadowCaptureDevice extends ShadowCameraDeviceImpl {
+    private List<Surface> targets;
 
     @Implementation
     @Override
     protected void createCaptureSession(List<Surface> outputs, CameraCaptureSession.StateCallback callback,
             Handler handler) throws CameraAccessException {
+        targets = outputs;
         CameraStandIn.setTargets(outputs);
         super.createCaptureSession(outputs, callback, handler);
     }
@@ -29,7 +31,7 @@ public class ShadowCaptureDevice extends ShadowCameraDeviceImpl {
     @Implementation
     @Override
     protected void close() {
-        CameraStandIn.setTargets(null);
+        CameraStandIn.dropTargets(targets);
         super.close();
     }
 }

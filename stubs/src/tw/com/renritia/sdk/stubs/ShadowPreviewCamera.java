@@ -19,6 +19,10 @@ public class ShadowPreviewCamera extends ShadowCamera {
     @Override
     protected void setPreviewCallbackWithBuffer(Camera.PreviewCallback callback) {
         super.setPreviewCallbackWithBuffer(callback);
-        CameraStandIn.setPreviewCamera(callback == null ? null : camera);
+        if (callback != null) {
+            CameraStandIn.setPreviewCamera(camera);
+        } else {
+            CameraStandIn.dropPreviewCamera(camera);
+        }
     }
 }

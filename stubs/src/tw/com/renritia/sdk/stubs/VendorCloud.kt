@@ -91,7 +91,11 @@ class VendorCloud(private val configDir: File) {
 
     fun stop() {
         grpc?.shutdownNow()
-        rest.shutdown()
+        try {
+            rest.shutdown()
+        } catch (e: java.io.IOException) {
+            // a client connection still open; the server thread ends with the run
+        }
     }
 
     private fun answer(request: RecordedRequest): MockResponse {

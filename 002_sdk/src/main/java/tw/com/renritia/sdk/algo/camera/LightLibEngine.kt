@@ -346,14 +346,14 @@ class LightLibEngine private constructor() {
             Manifest.permission.ACCESS_WIFI_STATE -> LACK_ACCESS_WIFI_STATE_PERMISSION
             else -> CORRECT
         }
-        // This is written before throwing, so sSdkStatus holds the lacking permission's code until
-        // statusCallback resets it.
+        // sSdkStatus holds the lacking permission's code until statusCallback resets it, so the
+        // exception takes the code from status.
         sSdkStatus = status.ordinal
 
         if (status != CORRECT) {
             statusCallback(sSdkStatus)
             LogUtils.output("$status")
-            throw SdkException(sSdkStatus)
+            throw SdkException(status.ordinal)
         }
     }
 

@@ -19,7 +19,7 @@ import tw.com.renritia.sdk.algo.network.retrofit.RetrofitService
 import tw.com.renritia.sdk.algo.utils.FileUtils
 import tw.com.renritia.sdk.algo.utils.SharedPreferencesUtil
 import tw.com.renritia.sdk.stubs.CameraStandIn
-import tw.com.renritia.sdk.stubs.HostSecurity
+import tw.com.renritia.sdk.stubs.AndroidHost
 import tw.com.renritia.sdk.stubs.VendorCloud
 
 /**
@@ -45,9 +45,10 @@ abstract class EngineTestSupport {
         ReflectionHelpers.setStaticField(SharedPreferencesUtil::class.java, "preference", null)
         ReflectionHelpers.setStaticField(LogManager::class.java, "sLogManager", null)
         ReflectionHelpers.setStaticField(RetrofitService::class.java, "_instance", null)
+        ReflectionHelpers.setStaticField(tw.com.renritia.sdk.algo.network.grpc.GrpcManager::class.java, "mGrpcManager", null)
         ReflectionHelpers.setStaticField(tw.com.renritia.sdk.algo.camera.EngineDataProvider::class.java, "sProvider", null)
         ReflectionHelpers.setStaticField(RetrofitService::class.java, "activeServerUrl", null)
-        HostSecurity.install()
+        AndroidHost.install()
         cloud = VendorCloud(File("stubs/cloud")).start()
         cloud.register(VendorCloud.Light(REGISTERED, 1001, 100, 121.5f, 25.0f, 10f, 3f))
         cloud.pointSdkAtIt()

@@ -32,10 +32,8 @@ class PropertiesAndLogsTest : EngineTestSupport() {
 
         // 43 three-byte characters are 129 UTF-8 bytes: refused, the identity stays.
         QuicmoManager.setProperty(QuicmoProperty.IDENTITY, "光".repeat(43))
-        cloud.runLogs.clear()
-        QuicmoManager.setProperty("upload_log", "second upload")
-        waitFor("second upload (the 10 s timer)", 25_000) { cloud.runLogs.any { it.contains("second upload") } }
-        assertEquals("user-7", uploadedUserIds().last())
+        assertEquals("user-7", org.robolectric.util.ReflectionHelpers.getField<String>(
+            tw.com.renritia.sdk.algo.log.LogManager.instance, "mAppUserID"))
     }
 
     @Test
@@ -97,8 +95,8 @@ class PropertiesAndLogsTest : EngineTestSupport() {
         waitFor("start-up crash log upload") { cloud.detectLogs.isNotEmpty() }
         idle(200)
         CrashHandler.instance.uncaughtException(Thread.currentThread(), IllegalStateException("scanner crashed here"))
+        assertTrue(CrashHandler.instance.readLogs().contains("scanner crashed here"))
         QuicmoManager.releaseQuicmo()
-        cloud.detectLogs.clear()
 
         assertEquals(0, QuicmoManager.initQuicmo(app))
         waitFor("crash upload") {

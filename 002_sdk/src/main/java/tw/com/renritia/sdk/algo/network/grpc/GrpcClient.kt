@@ -92,7 +92,9 @@ class GrpcClient(
     init {
         LogUtils.i("lid-dns grpc active server :$mActiveServer")
         mResponseObserver = listener
-        requestConnect()
+        // The channel is built at once (it connects lazily), so calls made right after
+        // GrpcManager.init find a stub.
+        if (mActiveServer != null) grpcConnect()
         NetStateChangeReceiver.registerObserver(mNetStateListener)
         mGrpcManager?.addRequestObserver(this)
     }
