@@ -1,6 +1,5 @@
 package tw.com.renritia.sdk.algo.utils
 
-import java.security.MessageDigest
 import java.util.Locale
 
 object StringUtil {
@@ -14,17 +13,10 @@ object StringUtil {
     }
 
     /**
-     * Lower-case hex MD5 of the UTF-8 bytes, or null when MD5 is unavailable.
+     * Lower-case hex MD5 (DeviceUtil.md5), or null when MD5 is unavailable.
      */
     @JvmStatic
-    fun MD5(text: String): String? {
-        return try {
-            MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8))
-                .joinToString("") { "%02x".format(it) }
-        } catch (e: Exception) {
-            null
-        }
-    }
+    fun MD5(text: String): String? = DeviceUtil.md5(text).ifEmpty { null }
 
     @JvmStatic
     fun isBlank(text: String?): Boolean {
