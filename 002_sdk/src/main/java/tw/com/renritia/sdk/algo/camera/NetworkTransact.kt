@@ -97,7 +97,7 @@ class NetworkTransact(private val mContext: Context) {
             )
             var activeServer: String? = null
             for (dns in dnsList) {
-                val dnsUrl = (if (dns.contains("://")) dns else "https://$dns/").toHttpUrlOrNull() ?: continue
+                val dnsUrl = httpsUrl(dns) ?: continue
                 activeServer = try {
                     Retrofit.Builder().baseUrl(dnsUrl).addConverterFactory(GsonConverterFactory.create()).build()
                         .create(APIService::class.java).requestDns(params).execute().body()?.resData?.activeServer
@@ -107,7 +107,7 @@ class NetworkTransact(private val mContext: Context) {
                 }
                 if (!activeServer.isNullOrEmpty()) break
             }
-            val serverUrl = activeServer?.let { (if (it.contains("://")) it else "https://$it/").toHttpUrlOrNull() }
+            val serverUrl = activeServer?.let { httpsUrl(it) }
             if (serverUrl == null) {
                 EventBus.getDefault()?.post(EventMessage(EventMessage.ASYN_EVENT.CNAME_INIT_FAIL))
                 updateIdListByCache()
@@ -118,6 +118,9 @@ class NetworkTransact(private val mContext: Context) {
             requestLidList()
         }
     }
+
+    /** A bare host means https on the default port; a URL stays as it is. */
+    private fun httpsUrl(server: String) = (if (server.contains("://")) server else "https://$server/").toHttpUrlOrNull()
 
     private fun requestLidList() {
         try {
