@@ -1,1 +1,1 @@
-{"thresholdExceptionPicDayMax":["THRESHOLD_EXCEPTION_PIC_DAY_MAX","10"],"configVersion":["CONFIG_VERSION","v0.1"],"thresholdDebugPicDayMax":["THRESHOLD_DEBUG_PIC_DAY_MAX","100"],"qualityJpgPic":["QUALITY_JPG_PIC","0.7"]}
+{"thresholdExceptionPicDayMax":["THRESHOLD_EXCEPTION_PIC_DAY_MAX","10"],"configVersion":["CONFIG_VERSION","v0.1"],"thresholdDebugPicDayMax":["THRESHOLD_DEBUG_PIC_DAY_MAX","20"],"qualityJpgPic":["QUALITY_JPG_PIC","0.7"]}

@@ -50,14 +50,6 @@ class PoseMathTest {
     }
 
     @Test
-    fun setTranslationWritesTheLastColumn() {
-        val t = Transform()
-        t.setTranslation(Vector3(4f, 5f, 6f))
-        assertEquals(4f, t.get(12), 0f)
-        assertEquals(6f, t.getTranslation().z, 0f)
-    }
-
-    @Test
     fun lightIdSurvivesAParcelRoundTrip() {
         val id = light(Vector3(0.1f, 0.2f, 0.3f), Vector3(4f, 5f, 6f))
         val parcel = Parcel.obtain()

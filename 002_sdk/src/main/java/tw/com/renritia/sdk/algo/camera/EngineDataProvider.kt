@@ -88,21 +88,19 @@ class EngineDataProvider private constructor() {
                 mLogConfig?.qualityJpgPic = QUALITY_JPG_PIC
             }
         }
-        // setLogConfig writes a different field, so it does not change what this returns.
+        // The server's config once setLogConfig has stored it; the built-in defaults until then.
         return mLogConfig
     }
 
     fun setLogConfig(logConfig: LogConfig?) {
-        this.logConfig = logConfig
+        mLogConfig = logConfig
     }
 
     /** 公司的结构列表  */
     var structList: List<StructListResponseModel.DataBean> = ArrayList()
 
-    private var mLogConfig: LogConfig? = null
-
     /** 日志配置  */
-    private var logConfig: LogConfig? = null
+    private var mLogConfig: LogConfig? = null
 
     /** 灯号需要的应用SECRET  */
     var appSecret: String? = null

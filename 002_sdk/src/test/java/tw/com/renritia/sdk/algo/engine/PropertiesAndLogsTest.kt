@@ -1,6 +1,7 @@
 package tw.com.renritia.sdk.algo.engine
 
 import com.google.gson.JsonParser
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +13,7 @@ import tw.com.renritia.sdk.algo.camera.LightLibEngine
 import tw.com.renritia.sdk.algo.configuration.Constant
 import tw.com.renritia.sdk.algo.crash.CrashHandler
 import tw.com.renritia.sdk.algo.interfaces.UploadStatusCallback
+import tw.com.renritia.sdk.algo.utils.FileUtils
 import tw.com.renritia.sdk.algo.utils.SharedPreferencesUtil
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,8 +84,10 @@ class PropertiesAndLogsTest : EngineTestSupport() {
         assertEquals(null, uploaded)
         Camera2Controller.sIsCapturePicture = false
 
-        // over the daily limit (100 MB by default): refused through the upload callback
-        SharedPreferencesUtil.post(app, "Manual_CAPTURE_SIZE", 100L * 1024 * 1024)
+        // the server's log config (stubs/cloud/custom/v1/parameters.conf.e) sets the daily limit to
+        // 20 MB, below the built-in 100: once it has loaded, a stored total at that limit is refused
+        waitFor("server log config") { File(FileUtils.getExternalCacheDir(app), "WH_CONFIG/parameters-conf-e").exists() }
+        SharedPreferencesUtil.post(app, "Manual_CAPTURE_SIZE", 20L * 1024 * 1024)
         QuicmoManager.setProperty("DEBUG_QCM_DO_CAPTURE", "CMD_TRIG")
         assertFalse(Camera2Controller.sIsCapturePicture)
         assertEquals(false, uploaded)
