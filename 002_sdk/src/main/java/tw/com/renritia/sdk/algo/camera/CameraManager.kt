@@ -70,7 +70,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                     LogUtils.e("infoList is null")
                 }
                 if (mEngineCallBack != null) {
-                    mEngineCallBack!!.result(
+                    mEngineCallBack?.result(
                         SdkException.StatusCode.CORRECT.ordinal,
                         mQuicMoInfoList
                     )
@@ -82,7 +82,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                 // change. The listener gets CONFIG_FILE_ERROR with a null list.
                 if (!EngineDataProvider.provider.isConfigComplete) {
                     if (mEngineCallBack != null) {
-                        mEngineCallBack!!.result(
+                        mEngineCallBack?.result(
                             SdkException.StatusCode.CONFIG_FILE_ERROR.ordinal,
                             null
                         )
@@ -220,6 +220,10 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                 }
 
                 val activeFrameIn32Counts = checkDetectedWINState()
+                // Counts once per frame whenever all 32 slots are detections.
+                if (activeFrameIn32Counts >= WINDOW_LENGTH) {
+                    full32FrameCounts++
+                }
                 LogUtils.i(
                     "activeCount:" + activeCount.size + " active:" +
                             activeFrameIn32Counts + " checkWindowLast8:" + checkWindowLast8
@@ -354,7 +358,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                             }
                         }
                     }
-                    mEngineCallBack!!.result(
+                    mEngineCallBack?.result(
                         SdkException.StatusCode.CORRECT.ordinal,
                         mQuicMoInfoList
                     )
@@ -503,11 +507,6 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
         maxIndexDuration = max - min
         if (maxIndexDuration >= 5) {
             LogUtils.i("type=?+max:$max min:$min")
-        }
-        // Counts once per call whenever all 32 slots are detections. detectResponse calls this
-        // once per list item and once more per frame.
-        if (tempActiveCount >= WINDOW_LENGTH) {
-            full32FrameCounts++
         }
         return tempActiveCount
     }

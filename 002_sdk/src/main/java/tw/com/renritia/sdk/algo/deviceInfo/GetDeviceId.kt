@@ -215,11 +215,13 @@ class GetDeviceId {
                 isr = InputStreamReader(`in`, StandardCharsets.UTF_8)
                 val reader: Reader = BufferedReader(isr)
                 var ch = 0
-                // Reads the whole file as UTF-8 one char at a time until end of stream.
-                while (reader.read().also { ch = it } > -1) {
-                    buffer.append(ch.toChar())
+                // Reads the whole file as UTF-8 one char at a time until end of stream; the file is
+                // closed on an error too.
+                reader.use {
+                    while (reader.read().also { ch = it } > -1) {
+                        buffer.append(ch.toChar())
+                    }
                 }
-                reader.close()
                 diskDeviceId = buffer.toString()
             } catch (e: IOException) {
                 LogUtils.printStackTrace(e)
@@ -271,8 +273,7 @@ class GetDeviceId {
             try {
                 // Overwrites any earlier id; an IOException is logged, not thrown.
                 val out: Writer = OutputStreamWriter(FileOutputStream(file), StandardCharsets.UTF_8)
-                out.write(str)
-                out.close()
+                out.use { out.write(str) }
             } catch (e: IOException) {
                 LogUtils.printStackTrace(e)
             }

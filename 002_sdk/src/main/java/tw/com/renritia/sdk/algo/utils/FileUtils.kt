@@ -118,11 +118,14 @@ class FileUtils private constructor() {
             var fos: FileOutputStream
             try {
                 fos = FileOutputStream(file, false)
-                fos.write(data, 0, data.size)
-                fos.flush()
-                fos.close()
+                fos.use {
+                    fos.write(data, 0, data.size)
+                    fos.flush()
+                }
             } catch (e: IOException) {
                 LogUtils.printStackTrace(e)
+                // A partly written file is not kept, so it is not read later as a whole one.
+                file.delete()
             }
         }
 
@@ -244,11 +247,12 @@ class FileUtils private constructor() {
             try {
                 val file = File(getInstance().externalCacheDir, fileName)
                 val `in` = FileInputStream(file)
-                val oin = ObjectInputStream(`in`)
+                // Closed also when the content cannot be read.
+                `in`.use {
+                    val oin = ObjectInputStream(`in`)
 
-                obj = oin.readObject()
-                `in`.close()
-                oin.close()
+                    obj = oin.readObject()
+                }
             } catch (e: Exception) {
                 LogUtils.i("read file exception:" + e.message)
             }

@@ -116,10 +116,11 @@ object SystemUtil {
     @Throws(Exception::class)
     private fun readSystemFileAsInt(pSystemFile:String): Int {
         var input:InputStream? = null
+        var process:Process? = null
         try {
             // cat runs as a child process and its stdout is read as the file content. Any failure,
             // including non-numeric content, is rethrown wrapped in Exception.
-            val process = ProcessBuilder( "/system/bin/cat", pSystemFile).start()
+            process = ProcessBuilder( "/system/bin/cat", pSystemFile).start()
             input = process.inputStream
             val content = readFully(input)
             // Lines are joined with no separator, so the file must hold one bare integer with no
@@ -127,6 +128,9 @@ object SystemUtil {
             return Integer.parseInt(content)
         } catch (e:Exception) {
             throw Exception(e)
+        } finally {
+            input?.close()
+            process?.destroy()
         }
     }
 
@@ -144,6 +148,7 @@ object SystemUtil {
     @Throws(Exception::class)
     private fun matchSystemFile(pSystemFile:String, pPattern:String, pHorizon:Int): MatchResult {
         var input:InputStream? = null
+        var process:Process? = null
         try {
             val process = ProcessBuilder("/system/bin/cat", pSystemFile).start()
             input = process.inputStream

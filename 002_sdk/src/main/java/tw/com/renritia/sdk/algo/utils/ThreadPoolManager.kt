@@ -57,6 +57,7 @@ private constructor() { // 1hr
     }
 
     companion object {
+        @Volatile
         private var mInstance: ThreadPoolManager? = null
         /**
          * get Instance
