@@ -27,6 +27,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 import tw.com.renritia.sdk.algo.camera.EngineDataProvider
 import tw.com.renritia.sdk.algo.configuration.Constant
@@ -54,6 +55,8 @@ class VendorCloud(private val configDir: File) {
     val scanLogs: MutableList<ScanModelRequest> = Collections.synchronizedList(ArrayList())
     val decodeRequests: MutableList<Decode> = Collections.synchronizedList(ArrayList())
     val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
+    /** Paths whose next requests (how many: the value) are cut off unanswered, as in a brief network failure. */
+    val cutOff: MutableMap<String, Int> = Collections.synchronizedMap(HashMap())
     @Volatile var logLevel = 2
 
     private val rest = MockWebServer()
@@ -102,6 +105,9 @@ class VendorCloud(private val configDir: File) {
         val url = request.requestUrl!!
         val path = URLDecoder.decode(url.encodedPath, "UTF-8").trimStart('/')
         requests.add("${request.method} $path")
+        if ((cutOff.computeIfPresent(path) { _, n -> n - 1 } ?: -1) >= 0) {
+            return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+        }
         return when {
             path == "log/lid-dns-manager" -> json(mapOf("resData" to mapOf(
                 "serverDesc" to "stand-in", "activeServer" to "http://localhost:${rest.port}/")))

@@ -1,7 +1,7 @@
 package tw.com.renritia.sdk.scanner
 
 import org.ejml.simple.SimpleMatrix
-import kotlin.math.atan
+import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.pow
 import kotlin.math.sin
@@ -78,11 +78,11 @@ object Transformation {
 
     // cos(Θ)I + (1-cos(Θ)) r⊗r + Sin(Θ) r.
     private fun rotation2Matrix(rotation: Vector3): SimpleMatrix {
-        // Theta is the vector's length and r its unit axis. A zero vector makes theta 0 and every
-        // entry NaN, so rotation must be non-zero. Example: (0, π/2, 0) gives rows [0,0,1],
-        // [0,1,0], [-1,0,0].
+        // Theta is the vector's length and r its unit axis. A zero vector is no rotation, the
+        // identity. Example: (0, π/2, 0) gives rows [0,0,1], [0,1,0], [-1,0,0].
         val theta: Double =
             sqrt(rotation.x.toDouble().pow(2.0) + rotation.y.toDouble().pow(2.0) + rotation.z.toDouble().pow(2.0))
+        if (theta == 0.0) return SimpleMatrix.identity(3)
         val cosTheta: Double = cos(theta)
         // r
         val rotationVector: SimpleMatrix = SimpleMatrix(3, 1).apply {
@@ -111,20 +111,12 @@ object Transformation {
 
     // Keeps only the rotation about the y axis and the translation of the pose.
     private fun corrected(matrix: Matrix4x4): Transform {
-        var theta = 0.0
         val a: Float = matrix.get(0) + matrix.get(10)
         val b: Float = matrix.get(8) - matrix.get(2)
-        // When b is zero, theta stays 0.
-        if (b != 0.0f) {
-            // For a pure yaw φ, a = 2cos φ and b = 2sin φ, so theta = π/2 - atan(cot φ) = φ. For
-            // example, φ = π/3 gives a = 1, b ≈ 1.732 and theta = π/3. Since a/b drops both signs,
-            // yaw is only recovered modulo π.
-            theta = Math.PI / 2 - atan(a / b)
-        }
-        // Folds theta from (0, π) into [-π/2, π/2).
-        if (theta >= Math.PI / 2) {
-            theta -= Math.PI
-        }
+        // For a pure yaw φ, a = 2cos φ and b = 2sin φ, so theta = atan2(b, a) = φ over the whole
+        // turn (-π, π]. For example, φ = π/3 gives a = 1, b ≈ 1.732 and theta = π/3; φ = π gives
+        // a = -2, b = 0 and theta = π.
+        val theta = atan2(b.toDouble(), a.toDouble())
         // Laid out column by column like data: row 0 reads cos, 0, sin, and the last column holds
         // the input translation.
         val mctArray: FloatArray = floatArrayOf(

@@ -29,6 +29,13 @@ class PoseMathTest {
         assertEquals(1f, t.x, eps)
         assertEquals(-2f, t.y, eps)
         assertEquals(-3f, t.z, eps)
+
+        // A yaw past 90 degrees keeps its direction: +120 becomes -120, not -120 + 180.
+        val beyond = light(Vector3(0f, (2 * PI / 3).toFloat(), 0f), Vector3(1f, 2f, 3f)).transform(Transform())
+        assertEquals(-0.5f, beyond.get(0), eps)
+        assertEquals(sin(-2 * PI / 3).toFloat(), beyond.get(8), eps)
+        // no rotation at all stays no rotation
+        assertEquals(1f, light(Vector3(0f, 0f, 0f), Vector3(1f, 2f, 3f)).transform(Transform()).get(0), eps)
     }
 
     @Test

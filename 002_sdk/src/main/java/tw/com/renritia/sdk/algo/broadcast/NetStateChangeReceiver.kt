@@ -27,20 +27,20 @@ class NetStateChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Other actions are ignored; only connectivity changes reach the observers.
         if (ConnectivityManager.CONNECTIVITY_ACTION == intent.action) {
+            // Connectivity is read once per broadcast: isConnect follows it and a loss posts one
+            // event, however many observers are registered.
+            isConnect = NetUtil.isConnected
+            if (!isConnect) {
+                // The ordinal is sent, so reordering StatusCode changes the value received.
+                EventBus.getDefault()!!.post(EventMessage(SdkException.StatusCode.INTERNET_ANOMALY.ordinal))
+            }
             val values: Iterator<NetStateListener> = mObservers!!.iterator()
             while (values.hasNext()) {
                 val observer: NetStateListener = values.next()
-                // Connectivity is read again for each observer. With no observers registered,
-                // isConnect is never updated and no event is posted.
-                if (NetUtil.isConnected) {
-                    isConnect = true
+                if (isConnect) {
                     LogUtils.i("whnetwork is ok")
                     observer.onConnect()
                 } else {
-                    // Posted once per observer, so three observers produce three identical events.
-                    // The ordinal is sent, so reordering StatusCode changes the value received.
-                    EventBus.getDefault()!!.post(EventMessage(SdkException.StatusCode.INTERNET_ANOMALY.ordinal))
-                    isConnect = false
                     LogUtils.i("whnetwork is not ok")
                     observer.disConnect()
                 }
@@ -62,7 +62,7 @@ class NetStateChangeReceiver : BroadcastReceiver() {
 
     companion object {
         /**
-         * Stays false until a broadcast arrives while at least one observer is registered.
+         * Stays false until the first connectivity broadcast arrives.
          */
         var isConnect = false
 

@@ -63,9 +63,10 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                // Returning false leaves releasing the SurfaceTexture to the caller, not the
-                // TextureView.
-                return false
+                // The camera stops drawing into the texture and is released (onSurfaceTextureAvailable
+                // opens it again); returning true lets the TextureView release the texture.
+                release()
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
@@ -162,7 +163,7 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
                 val buffer: ByteArray? = ByteArray(buffer_size)
                 mPreviewBuffer = arrayOfNulls(2)
                 mPreviewBuffer[0] = buffer
-                mPreviewBuffer[1] = buffer
+                mPreviewBuffer[1] = ByteArray(buffer_size)
                 mCamera!!.addCallbackBuffer(mPreviewBuffer[0])
                 mCamera!!.addCallbackBuffer(mPreviewBuffer[1])
             } catch (e: IOException) {
@@ -218,9 +219,9 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
             for (range in supportedFramerates) {
                 for (range_rate in range) {
                     // FPS_VALUE is in thousandths of a frame per second, so 25000 means a fixed 25
-                    // fps. The break leaves only the inner loop, so later matching ranges set the
-                    // same value again.
-                    if (range_rate == FPS_VALUE) {
+                    // fps, set only when the camera lists that fixed range. The break leaves only
+                    // the inner loop, so later matching ranges set the same value again.
+                    if (range_rate == FPS_VALUE && range[0] == range[1]) {
                         mParameters!!.setPreviewFpsRange(FPS_VALUE, FPS_VALUE)
                         break
                     }
@@ -485,11 +486,11 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
             } else if (cameraParams.isDown) {
                 LogUtils.i("onParamsChange~~~~~ isDown")
             }
-            // The nearest listed value is used only to decide whether anything changed. An
-            // unchanged nearest value leaves the ISO alone.
+            // The reported value is snapped to the nearest listed ISO. An unchanged nearest value
+            // leaves the ISO alone.
             val checkIso = getNearest(iso.toInt())
             if (mCurrentISO != checkIso) {
-                setCameraIso(iso.toInt())
+                setCameraIso(checkIso)
             }
         }
 
@@ -498,6 +499,7 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
             if (mCamera != null && iso != -1) {
                 val parameters = mCamera!!.parameters
                 parameters[iso_key] = "ISO$iso"
+                mCamera!!.parameters = parameters
                 LogUtils.i("onParamsChange  mCurrentISO::$mCurrentISO")
                 mCurrentISO = iso
             }

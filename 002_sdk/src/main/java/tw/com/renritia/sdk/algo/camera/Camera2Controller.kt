@@ -493,9 +493,9 @@ class Camera2Controller(
             override fun onOpened(cameraDevice: CameraDevice) {
                 LogUtils.e("mStateCallback onOpened")
                 isCameraDevicesClosed = false
-                // The lock taken in openCamera is released in onOpened, onDisconnected and
-                // onError. release() can take it to close the device only after one of these has
-                // run.
+                // The lock taken in openCamera is released in onOpened, or in onDisconnected and
+                // onError when the device never opened. release() can take it to close the device
+                // only after one of these has run.
                 mCameraOpenCloseLock.release()
                 mCameraDevice = cameraDevice
                 // 如果相机在这个过程接受停止指令
@@ -509,7 +509,8 @@ class Camera2Controller(
 
             override fun onDisconnected(cameraDevice: CameraDevice) {
                 LogUtils.e("mStateCallback onDisconnected")
-                mCameraOpenCloseLock.release()
+                // Once opened, onOpened has already released the lock.
+                if (mCameraDevice == null) mCameraOpenCloseLock.release()
                 if (mCameraDevice != null) {
                     mCameraDevice!!.close()
                 }
@@ -519,7 +520,7 @@ class Camera2Controller(
 
             override fun onError(cameraDevice: CameraDevice, error: Int) {
                 LogUtils.e("mStateCallback onError error:$error")
-                mCameraOpenCloseLock.release()
+                if (mCameraDevice == null) mCameraOpenCloseLock.release()
                 if (mCameraDevice != null) {
                     mCameraDevice!!.close()
                 }
@@ -745,6 +746,9 @@ class Camera2Controller(
                 /**
                  * push cache image
                  */
+                // pushAllDataInQueue counts each image it pushes, so this callback's count is
+                // taken back.
+                mRequstDecetNums--
                 if (sFrameIndex % 32 == 0) {
                     LogManager.e(3, "detect by cache current frame size：$sFrameIndex")
                 }
@@ -851,6 +855,8 @@ class Camera2Controller(
             img = null
         }
         if (img != null) {
+            // One count per pushed image; its mCacheAlgRunnable takes it back.
+            mRequstDecetNums++
             isDetecting = true
             val curr_ts = img.timestamp
             getSensorData(curr_ts)
@@ -913,6 +919,8 @@ class Camera2Controller(
                 mCameraManager?.openCamera(mCameraId, mStateCallback, mBackgroundHandler)
             }
         } catch (e: CameraAccessException) {
+            // The device never opens, so no state callback will release the lock taken above.
+            mCameraOpenCloseLock.release()
             LogUtils.printStackTrace(e)
             LogUtils.e("CameraAccessException:$e")
         } catch (e: InterruptedException) {

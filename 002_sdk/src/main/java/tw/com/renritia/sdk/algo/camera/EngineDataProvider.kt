@@ -70,11 +70,11 @@ class EngineDataProvider private constructor() {
                 mLogConfig = LogConfig()
                 // Each list holds a key name first, then its value or values.
                 val THRESHOLD_DEBUG_PIC_DAY_MAX = ArrayList<String>()
-                THRESHOLD_DEBUG_PIC_DAY_MAX.add("THRESHOLD_EXCEPTION_PIC_DAY_MAX")
+                THRESHOLD_DEBUG_PIC_DAY_MAX.add("THRESHOLD_DEBUG_PIC_DAY_MAX")
                 THRESHOLD_DEBUG_PIC_DAY_MAX.add("100")
                 mLogConfig?.thresholdDebugPicDayMax = THRESHOLD_DEBUG_PIC_DAY_MAX
                 val THRESHOLD_EXCEPTION_PIC_DAY_MAX = ArrayList<String>()
-                THRESHOLD_EXCEPTION_PIC_DAY_MAX.add("THRESHOLD_DEBUG_PIC_DAY_MAX")
+                THRESHOLD_EXCEPTION_PIC_DAY_MAX.add("THRESHOLD_EXCEPTION_PIC_DAY_MAX")
                 THRESHOLD_EXCEPTION_PIC_DAY_MAX.add("10")
                 mLogConfig?.thresholdExceptionPicDayMax = THRESHOLD_EXCEPTION_PIC_DAY_MAX
                 val CONFIG_VERSION = ArrayList<String>()
@@ -224,23 +224,30 @@ class EngineDataProvider private constructor() {
      * 获取最近的imu数据
      */
     fun getNearestSensor(timestamp: Long): FloatArray? {
-        // Polls from the oldest sample and discards every sample it checks, including newer ones.
-        // It returns the first sample within the window, not the closest one. With no match, the
-        // queue ends empty and null is returned.
+        // Goes from the oldest sample and returns the one nearest the frame within the window.
+        // Samples up to the frame's time are used up; the first newer one ends the search and
+        // stays queued, with all after it, for the frames that follow. With no match, null is
+        // returned.
+        var nearest: SensorInfo? = null
         while (!mOrientationQueue.isEmpty()) {
-            val pool = mOrientationQueue.poll()
+            val pool = mOrientationQueue.peek()
             if (pool != null) {
                 // 时间差小于10ms视为匹配
-                if (Math.abs(timestamp - pool.timestamp) < 10000000) {
-                    return floatArrayOf(pool.x, pool.y, pool.z)
+                val diff = Math.abs(timestamp - pool.timestamp)
+                if (diff < 10000000 && (nearest == null || diff < Math.abs(timestamp - nearest.timestamp))) {
+                    nearest = pool
                 }
+                if (pool.timestamp > timestamp) {
+                    break
+                }
+                mOrientationQueue.poll()
             } else {
                 // poll gives null only if another thread emptied the queue after the isEmpty
                 // check; the loop then ends.
                 LogUtils.i("not find nearest imu data...")
             }
         }
-        return null
+        return nearest?.let { floatArrayOf(it.x, it.y, it.z) }
     }
 
     var gPSLocation: Location? = null

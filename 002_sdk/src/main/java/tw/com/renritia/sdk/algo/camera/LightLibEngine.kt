@@ -532,7 +532,8 @@ class LightLibEngine private constructor() {
         val m = p.matcher(value)
         if (m.find()) {
             Constant.DNS_DEFAULT.DEFAULT_DNS1 = value
-            networkTransact!!.startNetworkRequest()
+            // Before init there is no network start yet; init's own start then uses the domain.
+            networkTransact?.startNetworkRequest()
         } else {
             LogUtils.output("redirect dns invalid property...")
         }
@@ -545,17 +546,20 @@ class LightLibEngine private constructor() {
             LogUtils.output("please call stop first...")
             return
         }
+        var acquired = false
         try {
             // The single permit keeps concurrent clearCacheData calls from interleaving their
             // deletions.
             mSemaphore.acquire()
+            acquired = true
             clearCameraOptions(context)
             clearLogCacheFile()
             clearAlgorithmConfig()
         } catch (e: InterruptedException) {
             LogManager.e(Log.ERROR, "Interrupted resetSDKConfigFile while trying to: $e")
         } finally {
-            mSemaphore.release()
+            // Only a permit that was taken is given back.
+            if (acquired) mSemaphore.release()
         }
     }
 

@@ -307,9 +307,8 @@ class NetworkTransact(private val mContext: Context) {
                 // 0 only by a successful syncTime. Retries run while it is at most 10, so at most
                 // 11 follow.
                 if (mNetworkRequestTimes <= 10) {
-                    // A failed download starts a support query for the same file and replaces
-                    // mSupportCallBack with its current value.
-                    isSupportDevice(configType, fileName, mSupportCallBack)
+                    // A failed download is requested again, so the config can still complete.
+                    loadCameraParams(configType, fileName)
                     mNetworkRequestTimes += 1
                 }
                 val event = EventMessage()

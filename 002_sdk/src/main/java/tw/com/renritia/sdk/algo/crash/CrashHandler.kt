@@ -92,9 +92,8 @@ class CrashHandler private constructor() : UncaughtExceptionHandler {
             }
         } catch (e: Exception) {
             LogUtils.printStackTrace(e)
-            // A failure while collecting or saving counts as handled, so the default handler is
-            // skipped.
-            return true
+            // A failure while collecting or saving leaves the crash to the default handler.
+            return false
         }
         return false
     }
@@ -234,10 +233,11 @@ class CrashHandler private constructor() : UncaughtExceptionHandler {
                 // Append mode lets reports accumulate; when the file is null or missing, nothing
                 // is written.
                 fos = filePath.run { FileOutputStream(this, true) }
-                val bytes = sb!!.encodeToByteArray()
-                fos.write(bytes)
-                fos.flush()
-                fos.close()
+                fos.use {
+                    val bytes = sb!!.encodeToByteArray()
+                    it.write(bytes)
+                    it.flush()
+                }
             }
         } catch (e: IOException) {
             LogUtils.printStackTrace(e)
@@ -343,19 +343,20 @@ class CrashHandler private constructor() : UncaughtExceptionHandler {
         if (file != null && file.exists()) {
             try {
                 val instream = FileInputStream(filePath) //打开文件
-                val inputreader = InputStreamReader(instream)
-                val buffreader = BufferedReader(inputreader)
-                var line: String? = ""
-                // 分行读取
-                var sb=StringBuffer()
-                // readLine strips line terminators, so every line, the last included, ends with
-                // "\n" in the result.
-                while (buffreader.readLine().also { line = it } != null) {
-                    sb.append(line)
-                    sb.append("\n")
+                instream.use { // 关闭输入流
+                    val inputreader = InputStreamReader(instream)
+                    val buffreader = BufferedReader(inputreader)
+                    var line: String? = ""
+                    // 分行读取
+                    var sb=StringBuffer()
+                    // readLine strips line terminators, so every line, the last included, ends
+                    // with "\n" in the result.
+                    while (buffreader.readLine().also { line = it } != null) {
+                        sb.append(line)
+                        sb.append("\n")
+                    }
+                    return  sb.toString()
                 }
-                instream.close() // 关闭输入流
-                return  sb.toString()
             } catch (e: IOException) {
                 e.printStackTrace()
             }

@@ -67,7 +67,7 @@ class LogManager private constructor() {
     private var mRunLogUploadList: MutableList<SDKRunLogRequestBody.LogsEntity>? = null
 
     /**
-     * Retry count shared by all three upload kinds.
+     * Retry count shared by all three upload kinds; any successful upload resets it.
      */
     private var mNetworkRequestTimes = 0
 
@@ -330,8 +330,10 @@ class LogManager private constructor() {
             return
         }
         LogUtils.i("runlog waiting http request ")
+        // As with scan records: a copy is sent and only the sent entries are removed on success.
+        val logs = synchronized(this) { ArrayList(mRunLogUploadList!!) }
         val body: SDKRunLogRequestBody =
-            builderRunLogRequestBody(context, mRunLogUploadList)
+            builderRunLogRequestBody(context, logs)
         val server =
             RetrofitService.getInstance().getServer() ?: run { isRunLogUploading = false; return }
         val dnsResponseModelCall =
@@ -341,13 +343,14 @@ class LogManager private constructor() {
                 // The flag is reset before uploadSDKRunLog so that its guard lets the disk-file
                 // drain start.
                 isRunLogUploading = false
+                mNetworkRequestTimes = 0
                 val responseModel = response.body()
                 LogUtils.i("writeRunLogList runlog requestUpload onResponse:$response")
                 if (responseModel != null) {
                     LogUtils.i("upload SDK Run log success...$responseModel")
                 }
                 //在上传之前是否会插入数据
-                mRunLogUploadList!!.clear()
+                synchronized(this@LogManager) { mRunLogUploadList!!.removeAll { sent -> logs.any { it === sent } } }
                 mMsgLen = 0
                 //清理完之后继续上传
                 uploadSDKRunLog(QuicmoManager.context)
@@ -515,6 +518,7 @@ class LogManager private constructor() {
         dnsResponseModelCall.enqueue(object : Callback<ResponseModel?> {
             override fun onResponse(call: Call<ResponseModel?>, response: Response<ResponseModel?>) {
                 isRunLogUploading = false
+                mNetworkRequestTimes = 0
                 val responseModel = response.body()
                 LogUtils.i("writeRun requestUpload onResponse:$response")
                 if (responseModel != null) {
@@ -665,6 +669,7 @@ class LogManager private constructor() {
         LogUtils.i("lid-logs start request...")
         GrpcManager.sharedInstance().logScan(detectLogModelRequest, { message ->
             LogUtils.i("requestScanResultUpload scan result success message:$message")
+            mNetworkRequestTimes = 0
             val oldestRecordFile =
                 getOldestRecordFile(mScanFile)
             FileUtils.deleteFile(oldestRecordFile)
@@ -775,8 +780,10 @@ class LogManager private constructor() {
         if (null == list || list.isEmpty()) {
             return
         }
-        CSVUtils.writeListToFile(detectLogFile, list)
-        LogUtils.i("flushBuffer ........" + detectLogFile)
+        // The getter may delete the oldest file, so it is read once.
+        val file = detectLogFile
+        CSVUtils.writeListToFile(file, list)
+        LogUtils.i("flushBuffer ........" + file)
         list.clear()
     }
 
@@ -784,7 +791,9 @@ class LogManager private constructor() {
      * 将缓冲区内容发往服务器
      */
     private fun uploadSDKDetectLogByCache() {
-        val logs = mDetectResultUPloadList
+        // A copy is sent: records may still be added to the list (it is also the record list
+        // until the first swap), and only the sent ones are removed on success.
+        val logs = synchronized(this) { mDetectResultUPloadList?.let { ArrayList(it) } }
         if (logs == null) {
             LogUtils.i("read detect log null...")
             isScanLogUploading = false
@@ -796,7 +805,8 @@ class LogManager private constructor() {
         GrpcManager.sharedInstance().logScan(userRequest, { message ->
             LogUtils.i("writeRunLogList upload scan result success message:$message")
             //在上传之前是否会插入数据
-            mDetectResultUPloadList?.clear()
+            synchronized(this) { mDetectResultUPloadList?.removeAll { sent -> logs.any { it === sent } } }
+            mNetworkRequestTimes = 0
             isScanLogUploading = false
         }, { throwable ->
             LogUtils.e("writeRunLogList lid-logs/user-logs-version failed:" + throwable.message)
@@ -845,6 +855,7 @@ class LogManager private constructor() {
         }
     }
 
+    @Synchronized
     fun recordDetect(infoList: BaseQuicmoInfo) {
         LogUtils.i("recordDetect  size ...")
         // The first record points both references at mDetectResultList.
@@ -911,6 +922,7 @@ class LogManager private constructor() {
         GrpcManager.sharedInstance().logDetect(buildDetectLogModel(QuicmoManager.context, logDirCache),
             { message: DetectLogResponse? ->
                 isExceptionLogUploading = false
+                mNetworkRequestTimes = 0
                 LogUtils.i("upload SDK Run log success...$message")
                 CrashHandler.instance.deleteLog()
             }

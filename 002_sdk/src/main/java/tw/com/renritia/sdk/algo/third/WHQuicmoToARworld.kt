@@ -1,8 +1,7 @@
 package tw.com.renritia.sdk.algo.third
 
 import android.opengl.Matrix
-import kotlin.math.PI
-import kotlin.math.atan
+import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -22,16 +21,12 @@ class WHQuicmoToARworld  private constructor() {
      * align to z=0 plane
      */
     fun getCorrectY(mt: FloatArray): FloatArray {
-        var theta = 0.0
         // Matrices are column-major (android.opengl.Matrix), so a = m00 + m22 and b = m02 - m20.
-        // For a pure Y rotation by φ these are 2cosφ and 2sinφ.
+        // For a pure Y rotation by φ these are 2cosφ and 2sinφ, and atan2 gives φ over the whole
+        // turn (-PI, PI]. Example: a = b > 0 gives PI/4, a = b < 0 gives -3PI/4.
         val a = mt[0] + mt[10]
         val b = mt[8] - mt[2]
-        // b == 0 leaves theta at 0. Example: a = b gives atan(1) = PI/4, so theta = PI/4.
-        if (b != 0.0f) theta = PI / 2 - atan((a / b).toDouble())
-        // atan lies in (-PI/2, PI/2), so theta starts in (0, PI). This folds it into [-PI/2,
-        // PI/2).
-        if (theta >= PI / 2) theta -= PI
+        val theta = atan2(b.toDouble(), a.toDouble())
         // Keeps only the rotation about Y. The translation column is copied unchanged from mt.
         val mY = FloatArray(16)
         mY[0] = cos(theta).toFloat()
@@ -66,9 +61,9 @@ class WHQuicmoToARworld  private constructor() {
         var c : Double
         var t: Double
         val r = DoubleArray(9)
-        // The vector length is the angle in radians. A zero vector gives l = 0 and NaN in every
-        // entry.
+        // The vector length is the angle in radians. A zero vector is no rotation, the identity.
         val l = Math.sqrt(ks[0] * ks[0] + ks[1] * ks[1] + ks[2] * ks[2])
+        if (l == 0.0) return doubleArrayOf(1.0, 0.0, 0.0, 0.0, 1.0, 0.0, 0.0, 0.0, 1.0)
         c = cos(l)
         s = sin(l)
         ks[0] /= l

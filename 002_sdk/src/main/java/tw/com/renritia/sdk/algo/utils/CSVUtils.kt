@@ -75,22 +75,21 @@ object CSVUtils {
 
         //将csv文件编码存入输入流中
         try {
-            val bf = BufferedReader(FileReader(file))
-            var str: String? = null
+            BufferedReader(FileReader(file)).use { bf ->
+                var str: String? = null
 
-            val gson: Gson = GsonBuilder().create()
-            while (bf.readLine().also { str = it } != null) {
+                val gson: Gson = GsonBuilder().create()
+                while (bf.readLine().also { str = it } != null) {
 
-                val entity1: List<T> = gson.fromJson(
-                    gson.toJsonTree(str).asJsonArray.toString(),
-                    object : TypeToken<List<T>>() {}.type
-                )
-                // Entries from all lines are merged in file order.
-                readerArr.addAll(entity1)
+                    // Each line is the JSON text of one array, as writeListToFile writes it.
+                    val entity1: List<T> = gson.fromJson(
+                        str,
+                        object : TypeToken<List<T>>() {}.type
+                    )
+                    // Entries from all lines are merged in file order.
+                    readerArr.addAll(entity1)
+                }
             }
-
-
-            bf.close()
         } catch (e: Exception) {
             LogUtils.e("Exception:${e.message}")
             LogUtils.printStackTrace(e)

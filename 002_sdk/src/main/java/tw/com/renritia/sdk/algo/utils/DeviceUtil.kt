@@ -114,14 +114,13 @@ object DeviceUtil {
      * 从Uri中获取File的绝对路径
      */
     fun uri2File(context: Activity, uri: Uri): File {
-        // Takes the DATA column of the first row. When the query gives no cursor, the uri's own
-        // path is used instead.
+        // Takes the DATA column of the first row. When the query gives no cursor or no row, the
+        // uri's own path is used instead.
         val proj: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
         val actualImageCursor: Cursor? = context.contentResolver.query(uri, proj, null, null, null);
         val file: File
-        if (actualImageCursor != null) {
+        if (actualImageCursor != null && actualImageCursor.moveToFirst()) {
             val actual_image_column_index: Int = actualImageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            actualImageCursor.moveToFirst()
             val img_path: String = actualImageCursor.getString(actual_image_column_index)
             file = File(img_path)
         }else{
@@ -296,6 +295,7 @@ object DeviceUtil {
             // No row has this title, so a new Downloads entry is inserted and the freshly
             // generated id is written into it.
             if (cursor == null || !cursor.moveToFirst()) {
+                cursor?.close()
                 val contentValues = ContentValues()
                 contentValues.put(MediaStore.MediaColumns.TITLE, TEMP_FILE_NAME)
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, TEMP_FILE_NAME_MIME_TYPE)
@@ -337,7 +337,8 @@ object DeviceUtil {
                     inputStream = contentResolver.openInputStream(uri)
                     if (inputStream != null) {
                         reader = BufferedReader(InputStreamReader(inputStream))
-                        uuid = reader.readLine()
+                        // An empty file keeps the generated id.
+                        uuid = reader.readLine() ?: uuid
                     }
                 } catch (e: IOException) {
                     printStackTrace(e)
@@ -393,8 +394,9 @@ object DeviceUtil {
                 try {
                     reader = FileReader(tmpFile)
                     bufferedReader = BufferedReader(reader)
-                    // Only the first line of the file is taken as the id.
-                    uuid = bufferedReader.readLine()
+                    // Only the first line of the file is taken as the id; an empty file keeps the
+                    // generated one.
+                    uuid = bufferedReader.readLine() ?: uuid
                     bufferedReader.close()
                     reader.close()
                 } catch (e: IOException) {

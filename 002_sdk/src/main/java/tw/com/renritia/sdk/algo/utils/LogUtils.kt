@@ -56,7 +56,7 @@ class LogUtils private constructor() {
     }
 
     private inner class LogDumper(
-        pid: String,
+        private val pid: String,
         dir: String?
     ) :
         Thread() {
@@ -86,11 +86,12 @@ class LogUtils private constructor() {
                     if (line == null || !mRunning) {
                         break
                     }
-                    if (line.isEmpty()) {
+                    // Keep only lines of this process or marked DEBUG
+                    if (line.isEmpty() || !(line.contains(pid) || line.contains("DEBUG"))) {
                         continue
                     }
                     // If the file failed to open, out is null and lines are read and discarded.
-                    out?.write(line.toByteArray())
+                    out?.write((line + "\n").toByteArray())
                 }
             } catch (e: IOException) {
                 printStackTrace(e)
@@ -109,8 +110,8 @@ class LogUtils private constructor() {
         }
 
         init {
-            // Keep only lines of this process or marked DEBUG
-            cmds = "logcat | grep \"$pid\\|DEBUG\""
+            // Runs without a shell, so no pipe: run() filters the lines itself
+            cmds = "logcat"
             try {
                 // Opened in append mode, so restarts within the same DateUtil.getToday() value add
                 // to one file.

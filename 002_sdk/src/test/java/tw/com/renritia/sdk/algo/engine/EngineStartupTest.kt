@@ -69,6 +69,16 @@ class EngineStartupTest : EngineTestSupport() {
         setOnline(false)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         waitFor("anomaly") { results.any { it.first == SdkException.StatusCode.INTERNET_ANOMALY.ordinal } }
+        idle(200)
+        // one loss, one report, though the engine and the gRPC client both observe the network
+        assertEquals(1, results.count { it.first == SdkException.StatusCode.INTERNET_ANOMALY.ordinal })
+    }
+
+    @Test
+    fun aConfigDownloadThatFailsIsRequestedAgain() {
+        cloud.cutOff["sdk-file/label/label.conf.e"] = 3 // more than the HTTP client retries by itself
+        assertEquals(0, QuicmoManager.initQuicmo(app))
+        waitFor("config complete") { EngineDataProvider.provider.isConfigComplete }
     }
 
     private fun support(): SupportCallback.Status? {

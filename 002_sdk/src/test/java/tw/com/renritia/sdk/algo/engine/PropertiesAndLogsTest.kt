@@ -8,11 +8,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import tw.com.renritia.sdk.algo.camera.Camera2Controller
 import tw.com.renritia.sdk.algo.camera.LightLibEngine
 import tw.com.renritia.sdk.algo.configuration.Constant
 import tw.com.renritia.sdk.algo.crash.CrashHandler
 import tw.com.renritia.sdk.algo.interfaces.UploadStatusCallback
+import tw.com.renritia.sdk.algo.log.LogManager
 import tw.com.renritia.sdk.algo.utils.FileUtils
 import tw.com.renritia.sdk.algo.utils.SharedPreferencesUtil
 
@@ -51,6 +53,10 @@ class PropertiesAndLogsTest : EngineTestSupport() {
 
     @Test
     fun serviceDomainIsValidatedThenUsedForTheNetworkStart() {
+        // before init it is only kept, for init's own network start
+        QuicmoManager.setProperty(QuicmoProperty.DECODE_DOMAIN_NAME, "early.g.example.com")
+        assertEquals("early.g.example.com", Constant.DNS_DEFAULT.DEFAULT_DNS1)
+        cloud.pointSdkAtIt()
         assertEquals(0, QuicmoManager.initQuicmo(app))
         val before = Constant.DNS_DEFAULT.DEFAULT_DNS1
         QuicmoManager.setProperty(QuicmoProperty.DECODE_DOMAIN_NAME, "lig.example.io")
@@ -91,6 +97,35 @@ class PropertiesAndLogsTest : EngineTestSupport() {
         QuicmoManager.setProperty("DEBUG_QCM_DO_CAPTURE", "CMD_TRIG")
         assertFalse(Camera2Controller.sIsCapturePicture)
         assertEquals(false, uploaded)
+    }
+
+    @Test
+    fun runLogsFlushedToDiskAreUploadedAtTheNextStartUp() {
+        assertEquals(0, QuicmoManager.initQuicmo(app))
+        waitFor("config complete") { tw.com.renritia.sdk.algo.camera.EngineDataProvider.provider.isConfigComplete }
+        LogManager.e(LogManager.FROM_ALG, "kept on disk")
+        QuicmoManager.releaseQuicmo() // flushes the buffer to a file
+        assertEquals(0, QuicmoManager.initQuicmo(app))
+        waitFor("run log upload from disk") { cloud.runLogs.any { it.contains("kept on disk") } }
+    }
+
+    @Test
+    fun aCrashThatCannotBeRecordedStillReachesTheDefaultHandler() {
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        val before = ReflectionHelpers.getField<Thread.UncaughtExceptionHandler?>(CrashHandler.instance, "mDefaultHandler")
+        val context = ReflectionHelpers.getField<android.content.Context?>(CrashHandler.instance, "mContext")
+        val passedOn = ArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> passedOn.add(e) }
+        try {
+            CrashHandler.instance.init(null) // no context: collecting the device info fails
+            val crash = IllegalStateException("not recorded")
+            CrashHandler.instance.uncaughtException(Thread.currentThread(), crash)
+            assertEquals(listOf<Throwable>(crash), passedOn)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+            ReflectionHelpers.setField(CrashHandler.instance, "mDefaultHandler", before)
+            ReflectionHelpers.setField(CrashHandler.instance, "mContext", context)
+        }
     }
 
     @Test

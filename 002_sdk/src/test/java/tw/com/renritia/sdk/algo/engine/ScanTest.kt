@@ -1,6 +1,8 @@
 package tw.com.renritia.sdk.algo.engine
 
 import android.Manifest
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -8,6 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+import tw.com.renritia.sdk.algo.camera.EngineDataProvider
 import tw.com.renritia.sdk.stubs.CameraStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +97,21 @@ class ScanTest : EngineTestSupport() {
         info.requestedPermissions = info.requestedPermissions!!.filter { it != Manifest.permission.CAMERA }.toTypedArray()
         assertEquals(SdkException.StatusCode.LACK_CAMERA_PERMISSION.ordinal, QuicmoManager.start(callback))
         assertEquals(SdkException.StatusCode.LACK_CAMERA_PERMISSION.ordinal, results.single().first)
+    }
+
+    @Test
+    fun aFrameGetsTheNearestOrientationSampleAndLaterSamplesWaitForLaterFrames() {
+        val sensors = app.getSystemService(SensorManager::class.java)
+        val orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)
+        shadowOf(sensors).addSensor(orientation)
+        val provider = EngineDataProvider.provider
+        provider.registerSensor(app)
+        for ((ms, x) in listOf(95L to 1f, 99L to 2f, 150L to 3f)) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, floatArrayOf(x, 0f, 0f))
+                .setTimestamp(ms * 1_000_000).build())
+        }
+        assertEquals(2f, provider.getNearestSensor(100_000_000)!![0])
+        assertEquals(3f, provider.getNearestSensor(152_000_000)!![0])
+        provider.unregisterSensor()
     }
 }

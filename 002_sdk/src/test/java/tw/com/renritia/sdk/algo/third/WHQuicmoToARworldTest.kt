@@ -27,5 +27,14 @@ class WHQuicmoToARworldTest {
         // Only a yaw survives: the y axis stays upright.
         assertEquals(1f, inAr[5], 1e-5f)
         assertArrayEquals(obj, converter.ARworldToQuicmo(inAr), 1e-5f)
+
+        // a yaw past 90 degrees survives as it is
+        Matrix.setRotateM(obj, 0, 150f, 0f, 1f, 0f)
+        assertArrayEquals(obj, converter.getCorrectY(obj), 1e-5f)
+
+        // no rotation gives the identity rotation, not NaN
+        converter.quicoRTToMat(0f, 0f, 0f, 1000f, 0f, 0f)
+        assertEquals(1f, converter.mRT[0], 1e-6f)
+        assertEquals(1f, converter.mRT[12], 1e-6f)
     }
 }

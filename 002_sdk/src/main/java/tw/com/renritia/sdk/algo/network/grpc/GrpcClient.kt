@@ -330,13 +330,19 @@ class GrpcClient(
                 grpcConnect()
             }
         }
+        // Not connected yet (no active server, or the connect still runs): nothing is sent, and
+        // the codes are dropped from the cache so that they are sent once a stub exists.
+        val stub = mGrpcServiceStub ?: run {
+            mRequestMap.remove(innerIndex)
+            return false
+        }
         //记录请求开始时间
         if (sRequestTimeUsedMap[innerIndex] == null) {
             sRequestTimeUsedMap.put(innerIndex, System.nanoTime())
         }
         // Each request opens its own call, sends one message and half-closes; the reply arrives on
-        // mResponseObserver. The stub must exist by now or !! throws.
-        val decodeStream = mGrpcServiceStub!!.decode(mResponseObserver)
+        // mResponseObserver.
+        val decodeStream = stub.decode(mResponseObserver)
         decodeStream.onNext(decodeRequest)
         decodeStream.onCompleted()
         calcRequestTimes(info)
