@@ -15,6 +15,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.CopyOnWriteArrayList
 import lig.Common
 import lig.sdk.Decode
 import lig.sdk.DecodeRet
@@ -49,12 +50,12 @@ class VendorCloud(private val configDir: File) {
     )
 
     val lights: MutableMap<String, Light> = Collections.synchronizedMap(LinkedHashMap())
-    val runLogs: MutableList<String> = Collections.synchronizedList(ArrayList())
-    val images: MutableList<ByteArray> = Collections.synchronizedList(ArrayList())
-    val detectLogs: MutableList<DetectLogModelRequest> = Collections.synchronizedList(ArrayList())
-    val scanLogs: MutableList<ScanModelRequest> = Collections.synchronizedList(ArrayList())
-    val decodeRequests: MutableList<Decode> = Collections.synchronizedList(ArrayList())
-    val requests: MutableList<String> = Collections.synchronizedList(ArrayList())
+    val runLogs: MutableList<String> = CopyOnWriteArrayList()
+    val images: MutableList<ByteArray> = CopyOnWriteArrayList()
+    val detectLogs: MutableList<DetectLogModelRequest> = CopyOnWriteArrayList()
+    val scanLogs: MutableList<ScanModelRequest> = CopyOnWriteArrayList()
+    val decodeRequests: MutableList<Decode> = CopyOnWriteArrayList()
+    val requests: MutableList<String> = CopyOnWriteArrayList()
     /** Paths whose next requests (how many: the value) are cut off unanswered, as in a brief network failure. */
     val cutOff: MutableMap<String, Int> = Collections.synchronizedMap(HashMap())
     @Volatile var logLevel = 2
