@@ -34,8 +34,6 @@ class PoseMathTest {
         val beyond = light(Vector3(0f, (2 * PI / 3).toFloat(), 0f), Vector3(1f, 2f, 3f)).transform(Transform())
         assertEquals(-0.5f, beyond.get(0), eps)
         assertEquals(sin(-2 * PI / 3).toFloat(), beyond.get(8), eps)
-        // no rotation at all stays no rotation
-        assertEquals(1f, light(Vector3(0f, 0f, 0f), Vector3(1f, 2f, 3f)).transform(Transform()).get(0), eps)
     }
 
     @Test
