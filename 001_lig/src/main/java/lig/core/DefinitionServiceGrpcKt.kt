@@ -79,12 +79,9 @@ object DefinitionServiceGrpcKt {
      * @param request The request from the client.
      */
     open suspend fun getDef(request: lig.Common.Empty): lig.core.Definitions.DefinitionResponse =
-        throw
-        /**
-         * A server that does not override getDef answers with UNIMPLEMENTED. Callers then get a
-         * typed status rather than an internal error.
-         */
-        StatusException(Status.UNIMPLEMENTED.withDescription("Method lig.core.DefinitionService.GetDef is unimplemented"))
+        // A server that does not override getDef answers with UNIMPLEMENTED. Callers then get a
+        // typed status rather than an internal error.
+        throw StatusException(Status.UNIMPLEMENTED.withDescription("Method lig.core.DefinitionService.GetDef is unimplemented"))
 
     /**
      * Final so every registration binds GetDef as a unary call that runs in the context passed to

@@ -95,12 +95,10 @@ object UserServiceGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun login(request: Users.UserLoginParams): Users.UserLoginResponse = throw
-        /**
-         * Default for subclasses that don't override login: clients get UNIMPLEMENTED rather than
-         * UNKNOWN.
-         */
-        StatusException(Status.UNIMPLEMENTED.withDescription("Method lig.core.UserService.Login is unimplemented"))
+    open suspend fun login(request: Users.UserLoginParams): Users.UserLoginResponse =
+        // Default for subclasses that don't override login: clients get UNIMPLEMENTED rather than
+        // UNKNOWN.
+        throw StatusException(Status.UNIMPLEMENTED.withDescription("Method lig.core.UserService.Login is unimplemented"))
 
     /**
      * Final, so the Login table can't be changed. Handlers run in the constructor's coroutine

@@ -182,12 +182,10 @@ object DetectServiceGrpcKt {
      * The default implementation of this method throws a [StatusException] with a
      * status of `UNIMPLEMENTED`.
      */
-    open fun decode(requests: Flow<Decode>): Flow<DecodeRet> = throw
-        /**
-         * decode is not suspend, so this throw happens when the call starts, before any Flow
-         * exists. The client then gets UNIMPLEMENTED without a single request being collected.
-         */
-        StatusException(Status.UNIMPLEMENTED.withDescription("Method lig.sdk.DetectService.decode is unimplemented"))
+    open fun decode(requests: Flow<Decode>): Flow<DecodeRet> =
+        // decode is not suspend, so this throw happens when the call starts, before any Flow
+        // exists. The client then gets UNIMPLEMENTED without a single request being collected.
+        throw StatusException(Status.UNIMPLEMENTED.withDescription("Method lig.sdk.DetectService.decode is unimplemented"))
 
     /**
      * Returns the response to an RPC for lig.sdk.DetectService.LogDetect.
@@ -200,12 +198,10 @@ object DetectServiceGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun logDetect(request: DetectLogModelRequest): DetectLogResponse = throw
-        /**
-         * Until a subclass overrides this, the call fails with UNIMPLEMENTED. Per the contract
-         * above, a StatusException passes its status through to the client unchanged.
-         */
-        StatusException(Status.UNIMPLEMENTED.withDescription("Method lig.sdk.DetectService.logDetect is unimplemented"))
+    open suspend fun logDetect(request: DetectLogModelRequest): DetectLogResponse =
+        // Until a subclass overrides this, the call fails with UNIMPLEMENTED. Per the contract
+        // above, a StatusException passes its status through to the client unchanged.
+        throw StatusException(Status.UNIMPLEMENTED.withDescription("Method lig.sdk.DetectService.logDetect is unimplemented"))
 
     /**
      * Returns the response to an RPC for lig.sdk.DetectService.LogScan.
@@ -218,12 +214,10 @@ object DetectServiceGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun logScan(request: ScanModelRequest): DetectLogResponse = throw
-        /**
-         * Each RPC has its own default, so a server may implement only a subset. The rest keep
-         * answering UNIMPLEMENTED, and the call carries this description.
-         */
-        StatusException(Status.UNIMPLEMENTED.withDescription("Method lig.sdk.DetectService.logScan is unimplemented"))
+    open suspend fun logScan(request: ScanModelRequest): DetectLogResponse =
+        // Each RPC has its own default, so a server may implement only a subset. The rest keep
+        // answering UNIMPLEMENTED, and the call carries this description.
+        throw StatusException(Status.UNIMPLEMENTED.withDescription("Method lig.sdk.DetectService.logScan is unimplemented"))
 
     /**
      * Returns the response to an RPC for lig.sdk.DetectService.SyncTime.
@@ -236,12 +230,10 @@ object DetectServiceGrpcKt {
      *
      * @param request The request from the client.
      */
-    open suspend fun syncTime(request: Common.Empty): SyncTimeResponse = throw
-        /**
-         * The service name in this description is repeated by hand and does not follow
-         * SERVICE_NAME, so keep the two in step.
-         */
-        StatusException(Status.UNIMPLEMENTED.withDescription("Method lig.sdk.DetectService.syncTime is unimplemented"))
+    open suspend fun syncTime(request: Common.Empty): SyncTimeResponse =
+        // The service name in this description is repeated by hand and does not follow
+        // SERVICE_NAME, so keep the two in step.
+        throw StatusException(Status.UNIMPLEMENTED.withDescription("Method lig.sdk.DetectService.syncTime is unimplemented"))
 
     /**
      * This is final so that a subclass only overrides the open RPC methods and cannot drop one
