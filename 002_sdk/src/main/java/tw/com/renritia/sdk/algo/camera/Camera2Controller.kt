@@ -98,7 +98,7 @@ class Camera2Controller(
      */
     private val mOnImageAvailableListener =
         ImageReader.OnImageAvailableListener { reader ->
-            val v1 = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
             // Every delivered frame is counted, including frames dropped while stopped. release()
             // resets the count to 0.
             sFrameIndex++
@@ -114,7 +114,7 @@ class Camera2Controller(
                     reader.close()
                 }
             }
-            LogUtils.i("grpc single frame cost: " + (System.currentTimeMillis() - v1) + " ms")
+            LogUtils.i("grpc single frame cost: " + (System.currentTimeMillis() - startTime) + " ms")
         }
 
     /**
@@ -362,7 +362,7 @@ class Camera2Controller(
             }
             //根据debug配置项修改底层日志输出级别，调试模式下为3
             LogManager.instance!!
-                .setLogLevel(if (sIsDebugLog) 3 else EngineDataProvider.provider.logLevel)
+                .setLogLevel(if (sIsDebugLog) LogManager.DEBUG else EngineDataProvider.provider.logLevel)
             checkDebugState()
             val cameraParams = CameraParams()
             cameraParams.setPreIosValue(mCurrentISO)
@@ -448,7 +448,7 @@ class Camera2Controller(
         }
         //根据debug配置项修改底层日志输出级别，调试模式下为3
         LogManager.instance!!
-            .setLogLevel(if (sIsDebugLog) 3 else EngineDataProvider.provider.logLevel)
+            .setLogLevel(if (sIsDebugLog) LogManager.DEBUG else EngineDataProvider.provider.logLevel)
         checkDebugState()
         val cameraParams = CameraParams()
         cameraParams.setPreIosValue(mCurrentISO)
@@ -583,9 +583,8 @@ class Camera2Controller(
                 val data = ByteArray(inStream.available())
                 inStream.read(data)
                 inStream.close()
-                val finalData = data
                 ThreadPoolManager.instance?.execute {
-                    uploadImage(fileName, imgFile, finalData)
+                    uploadImage(fileName, imgFile, data)
                 }
             } catch (e: IOException) {
                 LogUtils.printStackTrace(e)
@@ -623,22 +622,22 @@ class Camera2Controller(
                     }
                     val message =
                         String.format("picName=%s hash=%s upload successful.", fileName, md5)
-                    LogManager.e(4, message)
+                    LogManager.e(LogManager.FROM_PICS, message)
                 } catch (e: IOException) {
                     val message =
                         String.format("picName=%s hash=%s upload successful.", fileName, e.toString())
-                    LogManager.e(4, message)
+                    LogManager.e(LogManager.FROM_PICS, message)
                     LogUtils.printStackTrace(e)
                 }
                 LogUtils.i("uploadImage:$response")
                 // The size must be read before the file is deleted below.
                 val fileSize = FileUtils.getFileSize(imgFile)
                 var allFileSize =
-                    SharedPreferencesUtil.get(mContext, "Manual_CAPTURE_SIZE", 0L) as Long
+                    SharedPreferencesUtil.get(mContext, Constant.SPKey.MANUAL_CAPTURE_SIZE, 0L) as Long
                 // Both keys are written with the same running total of uploaded bytes.
                 allFileSize += fileSize
-                SharedPreferencesUtil.post(mContext, "Manual_CAPTURE_SIZE", allFileSize)
-                SharedPreferencesUtil.post(mContext, "AUTO_CAPTURE_SIZE", allFileSize)
+                SharedPreferencesUtil.post(mContext, Constant.SPKey.MANUAL_CAPTURE_SIZE, allFileSize)
+                SharedPreferencesUtil.post(mContext, Constant.SPKey.AUTO_CAPTURE_SIZE, allFileSize)
                 // The file is deleted after any response, and also in onFailure, so a failed
                 // upload is not retried.
                 FileUtils.deleteFile(imgFile)
@@ -659,12 +658,12 @@ class Camera2Controller(
                                     isUpperLimit =
                                         (SharedPreferencesUtil.get(
                                             mContext,
-                                            "Manual_CAPTURE_SIZE",
+                                            Constant.SPKey.MANUAL_CAPTURE_SIZE,
                                             0L
                                         ) as Long >= manualCaptureSize * 1024 * 1024) &&
                                                 (SharedPreferencesUtil.get(
                                                     mContext,
-                                                    "AUTO_CAPTURE_SIZE",
+                                                    Constant.SPKey.AUTO_CAPTURE_SIZE,
                                                     0L
                                                 ) as Long >= autoCaptureSize * 1024 * 1024)
                                 }
@@ -678,7 +677,7 @@ class Camera2Controller(
                 LogUtils.i("uploadImage onFailure:" + call.request())
                 val message =
                     String.format("picName=%s throwable=%s upload failed.", fileName, throwable.toString())
-                LogManager.e(4, message)
+                LogManager.e(LogManager.FROM_PICS, message)
                 FileUtils.deleteFile(imgFile)
             }
         })
@@ -750,7 +749,7 @@ class Camera2Controller(
                 // taken back.
                 mRequstDecetNums--
                 if (sFrameIndex % 32 == 0) {
-                    LogManager.e(3, "detect by cache current frame size：$sFrameIndex")
+                    LogManager.e(LogManager.FROM_STATISTICS, "detect by cache current frame size：$sFrameIndex")
                 }
                 pushAllDataInQueue(reader)
             }
@@ -832,7 +831,7 @@ class Camera2Controller(
                         quicmoInfo.getInnerIndex(), interval.toString(), base_utc.toString(), serviceTimeOffset.toString()
                     )
                     LogUtils.i("timeout message:$message")
-                    LogManager.e(3, message)
+                    LogManager.e(LogManager.FROM_STATISTICS, message)
                 }
             }
         }
@@ -914,9 +913,9 @@ class Camera2Controller(
                 EventBus.getDefault()?.post(EventMessage(status))
                 return
             }
-            val mCameraId = this.mCameraId
-            if (mCameraId != null) {
-                mCameraManager?.openCamera(mCameraId, mStateCallback, mBackgroundHandler)
+            val cameraId = mCameraId
+            if (cameraId != null) {
+                mCameraManager?.openCamera(cameraId, mStateCallback, mBackgroundHandler)
             }
         } catch (e: CameraAccessException) {
             // The device never opens, so no state callback will release the lock taken above.
@@ -1016,10 +1015,10 @@ class Camera2Controller(
     private fun createCaptureSessions() {
         try {
             if (mImageReader != null) { //数据流offer推送方
-                val mImageSurface = mImageReader!!.surface
+                val imageSurface = mImageReader!!.surface
                 val outputSurfaces: MutableList<Surface> = ArrayList()
-                outputSurfaces.add(mImageSurface)
-                mCaptureRequestBuilder!!.addTarget(mImageSurface)
+                outputSurfaces.add(imageSurface)
+                mCaptureRequestBuilder!!.addTarget(imageSurface)
                 mCameraDevice!!.createCaptureSession(
                     outputSurfaces,
                     mCaptureSessionCallback,
@@ -1119,7 +1118,7 @@ class Camera2Controller(
                 initCamera()
             } catch (e: CameraAccessException) {
                 LogUtils.printStackTrace(e)
-                LogManager.e(6, "SdkException:CAMERA_ACCESS_EXCEPTION")
+                LogManager.e(LogManager.FROM_ERROR, "SdkException:CAMERA_ACCESS_EXCEPTION")
                 throw SdkException(SdkException.StatusCode.CAMERA_ACCESS_EXCEPTION.ordinal)
             }
         }
@@ -1158,12 +1157,12 @@ class Camera2Controller(
                             logConfig.thresholdExceptionPicDayMax = exceptionPicDayMax
                             val isManualCaptureUpperLimit = SharedPreferencesUtil.get(
                                 mContext,
-                                "Manual_CAPTURE_SIZE",
+                                Constant.SPKey.MANUAL_CAPTURE_SIZE,
                                 0L
                             ) as Long >= manualCaptureSize * 1024 * 1024
                             val isAutoCaptureUpperLimit = SharedPreferencesUtil.get(
                                 mContext,
-                                "AUTO_CAPTURE_SIZE",
+                                Constant.SPKey.AUTO_CAPTURE_SIZE,
                                 0L
                             ) as Long >= autoCaptureSize * 1024 * 1024
                             // The limit counts as reached only when both totals are at or over
@@ -1209,7 +1208,7 @@ class Camera2Controller(
             mCurrentExposure = cameraConfig.exposure
             mCurrentFocus = cameraConfig.focus
             LogManager.e(
-                2,
+                LogManager.FROM_CAMERA,
                 "outside parameter [" + mCurrentISO * 0.001 + "," + mCurrentExposure * 0.001 + "," + mCurrentFocus * 0.001 + "]"
             )
             // The configured ISO is the ceiling, so ISO adjustments can only lower it.
@@ -1366,7 +1365,7 @@ class Camera2Controller(
                 closeImageReader()
             }
         } catch (e: InterruptedException) {
-            LogManager.e(2, "Interrupted while trying to lock camera closing.$e")
+            LogManager.e(LogManager.FROM_CAMERA, "Interrupted while trying to lock camera closing.$e")
         } finally {
             mCameraOpenCloseLock.release()
         }
