@@ -19,9 +19,11 @@ import retrofit2.Callback
 import retrofit2.Response
 import tw.com.renritia.sdk.algo.camera.EngineDataProvider
 import tw.com.renritia.sdk.algo.camera.LightLibEngine
+import tw.com.renritia.sdk.algo.configuration.Constant
 import tw.com.renritia.sdk.algo.crash.CrashHandler
 import tw.com.renritia.sdk.algo.deviceInfo.GetDeviceId
 import tw.com.renritia.sdk.algo.engine.QuicmoManager
+import tw.com.renritia.sdk.algo.engine.QuicmoProperty
 import tw.com.renritia.sdk.algo.engine.SdkException
 import org.greenrobot.eventbus.EventBus
 import tw.com.renritia.sdk.algo.eventbus.EventMessage
@@ -336,9 +338,9 @@ class LogManager private constructor() {
             builderRunLogRequestBody(context, logs)
         val server =
             RetrofitService.getInstance().getServer() ?: run { isRunLogUploading = false; return }
-        val dnsResponseModelCall =
+        val runLogCall =
             server.uploadSDKRunLog(body)
-        dnsResponseModelCall.enqueue(object : Callback<ResponseModel?> {
+        runLogCall.enqueue(object : Callback<ResponseModel?> {
             override fun onResponse(call: Call<ResponseModel?>, response: Response<ResponseModel?>) {
                 // The flag is reset before uploadSDKRunLog so that its guard lets the disk-file
                 // drain start.
@@ -436,10 +438,10 @@ class LogManager private constructor() {
         // never returns 0.
         Collections.sort(
             fileNameList
-        ) { o1, o2 ->
-            val aLong = o1.toLong()
-            val aLong1 = o2.toLong()
-            if (aLong < aLong1) {
+        ) { name1, name2 ->
+            val time1 = name1.toLong()
+            val time2 = name2.toLong()
+            if (time1 < time2) {
                 -1
             } else {
                 1
@@ -448,10 +450,10 @@ class LogManager private constructor() {
         return fileNameList
     }
 
-    private fun createNewFile(pparentPath: File): File {
+    private fun createNewFile(parentPath: File): File {
         // The millisecond name is what getLogSortFilesName parses. If a file with that name
         // already exists, it is reused instead of created.
-        val temp = File(pparentPath, System.currentTimeMillis().toString() + "")
+        val temp = File(parentPath, System.currentTimeMillis().toString())
         if (!temp.exists()) {
             try {
                 temp.createNewFile()
@@ -478,9 +480,9 @@ class LogManager private constructor() {
         if (filesPathList.isEmpty()) {
             return null
         }
-        val parentPath1 =
+        val oldestFileName =
             filesPathList[0]
-        val popFile = File(parentPath.path, parentPath1)
+        val popFile = File(parentPath.path, oldestFileName)
         LogUtils.i("getOldestRecordFile:" + popFile.path)
         return popFile
     }
@@ -513,9 +515,9 @@ class LogManager private constructor() {
         val body: SDKRunLogRequestBody = builderRunLogRequestBody(context, logDirCache)
         val server =
             RetrofitService.getInstance().getServer() ?: run { isRunLogUploading = false; return }
-        val dnsResponseModelCall =
+        val runLogCall =
             server.uploadSDKRunLog(body)
-        dnsResponseModelCall.enqueue(object : Callback<ResponseModel?> {
+        runLogCall.enqueue(object : Callback<ResponseModel?> {
             override fun onResponse(call: Call<ResponseModel?>, response: Response<ResponseModel?>) {
                 isRunLogUploading = false
                 mNetworkRequestTimes = 0
@@ -568,34 +570,34 @@ class LogManager private constructor() {
         logDirCache: List<SDKRunLogRequestBody.LogsEntity>?
     ): SDKRunLogRequestBody {
         val requestBody = SDKRunLogRequestBody()
-        val context1 =
+        val appContext =
             QuicmoManager.context
         // With no context, an empty body is returned and the device fields keep their defaults.
-        if (context1 == null) {
+        if (appContext == null) {
             return requestBody
         }
 
-        requestBody.deviceUuid = (GetDeviceId.readDeviceID(context1))
+        requestBody.deviceUuid = GetDeviceId.readDeviceID(appContext)
         val imei = DeviceUtil.getIMEI(context)
         if (imei.isNotEmpty()) {
-            requestBody.deviceImei = (imei)
+            requestBody.deviceImei = imei
         }
         val imsi = DeviceUtil.getIMSI(context)
         if (imsi.isNotEmpty()) {
-            requestBody.deviceImsi = (imsi)
+            requestBody.deviceImsi = imsi
         }
-        requestBody.deviceIdfa = ("")
-        requestBody.deviceIdfv = ("")
+        requestBody.deviceIdfa = ""
+        requestBody.deviceIdfv = ""
         // The engine must already exist; !! throws otherwise.
-        requestBody.lidVersion = (LightLibEngine.engine!!.queryProperty("VERSION"))
-        requestBody.deviceModel = (DeviceUtil.getDeviceBrand())
-        requestBody.osVersion = ("" + DeviceUtil.getOSVersion())
-        requestBody.appVersion = ("")
-        requestBody.platform = ("android")
+        requestBody.lidVersion = LightLibEngine.engine!!.queryProperty(QuicmoProperty.VERSION)
+        requestBody.deviceModel = DeviceUtil.getDeviceBrand()
+        requestBody.osVersion = DeviceUtil.getOSVersion().toString()
+        requestBody.appVersion = ""
+        requestBody.platform = Constant.PLATFORM
         // String concatenation turns a null user id into the text "null".
-        requestBody.appUserId = ("" + mAppUserID)
+        requestBody.appUserId = mAppUserID.toString()
         requestBody.logs = logDirCache
-        requestBody.lidNonce = ("")
+        requestBody.lidNonce = ""
         requestBody.logsLevel = EngineDataProvider.provider.logLevel
         return requestBody
     }
@@ -608,12 +610,12 @@ class LogManager private constructor() {
         logDirCache: List<SDKRunLogRequestBody.LogsEntity>?
     ): DetectLogModelRequest {
         val builder = DetectLogModelRequest.newBuilder()
-        val context1 =
+        val appContext =
             QuicmoManager.context
-        if (context1 == null) {
+        if (appContext == null) {
             return builder.build()
         }
-        builder.setDeviceUuid(GetDeviceId.readDeviceID(context1))
+        builder.setDeviceUuid(GetDeviceId.readDeviceID(appContext))
         val imei = DeviceUtil.getIMEI(context)
         if (imei.isNotEmpty()) {
             builder.setDeviceImei(imei)
@@ -624,22 +626,22 @@ class LogManager private constructor() {
         }
         builder.setDeviceIdfa("")
         builder.setDeviceIdfv("")
-        builder.setLidVersion(LightLibEngine.engine!!.queryProperty("VERSION"))
+        builder.setLidVersion(LightLibEngine.engine!!.queryProperty(QuicmoProperty.VERSION))
         builder.setDeviceModel(DeviceUtil.getDeviceBrand())
-        builder.setOsVersion("" + DeviceUtil.getOSVersion())
+        builder.setOsVersion(DeviceUtil.getOSVersion().toString())
         builder.setAppVersion("")
-        builder.setPlatform("android")
-        builder.setAppUserId("" + mAppUserID)
+        builder.setPlatform(Constant.PLATFORM)
+        builder.setAppUserId(mAppUserID.toString())
         builder.setLidNonce("")
         builder.setLogsLevel(EngineDataProvider.provider.logLevel)
         if (null != logDirCache) {
             for (logsEntity in logDirCache) {
                 val deviceLogModel = DetectLogModel.newBuilder()
-                deviceLogModel.errorType = (logsEntity.errorType)
-                deviceLogModel.errorDesc = (logsEntity.errorDesc)
-                deviceLogModel.recordDate = (logsEntity.recordDate)
+                deviceLogModel.errorType = logsEntity.errorType
+                deviceLogModel.errorDesc = logsEntity.errorDesc
+                deviceLogModel.recordDate = logsEntity.recordDate
                 // lidLogModel is sent as its decimal text.
-                deviceLogModel.lidLogModel = (logsEntity.lidLogModel.toString() + "")
+                deviceLogModel.lidLogModel = logsEntity.lidLogModel.toString()
                 builder.addLogs(deviceLogModel.build())
             }
         }
@@ -743,7 +745,7 @@ class LogManager private constructor() {
         }
 
     private fun createDetectFile(parent: File): File {
-        val file = File(parent, System.currentTimeMillis().toString() + "")
+        val file = File(parent, System.currentTimeMillis().toString())
         if (!file.exists()) {
             try {
                 file.createNewFile()
@@ -830,47 +832,47 @@ class LogManager private constructor() {
         }
         request.setDeviceIdfa("")
         request.setDeviceIdfv("")
-        request.setLidVersion(LightLibEngine.engine!!.queryProperty("VERSION"))
+        request.setLidVersion(LightLibEngine.engine!!.queryProperty(QuicmoProperty.VERSION))
         request.setDeviceModel(DeviceUtil.getDeviceBrand())
-        request.setOsVersion("" + DeviceUtil.getOSVersion())
+        request.setOsVersion(DeviceUtil.getOSVersion().toString())
         request.setAppVersion("")
-        request.setPlatform("android")
+        request.setPlatform(Constant.PLATFORM)
         request.setLidNonce("")
         LogUtils.i("writeRunLogList: times:" + logs.size)
-        for (headDataBean in logs) {
+        for (logsEntity in logs) {
             val builder = DeviceLogModel.newBuilder()
-            builder.setLocationX(headDataBean.locationX)
-            builder.setLocationY(headDataBean.locationY)
-            builder.setLocationZ(headDataBean.locationZ)
-            builder.setLid(headDataBean.lid.toInt())
-            builder.setRecordDate(headDataBean.recordDate)
+            builder.setLocationX(logsEntity.locationX)
+            builder.setLocationY(logsEntity.locationY)
+            builder.setLocationZ(logsEntity.locationZ)
+            builder.setLid(logsEntity.lid.toInt())
+            builder.setRecordDate(logsEntity.recordDate)
             request.addLogs(builder.build())
         }
         return request.build()
     }
 
-    fun insertLogCache(infoList: BaseQuicmoInfo) {
+    fun insertLogCache(quicmoInfo: BaseQuicmoInfo) {
         ThreadPoolManager.instance?.execute {
-            recordDetect(infoList)
+            recordDetect(quicmoInfo)
         }
     }
 
     @Synchronized
-    fun recordDetect(infoList: BaseQuicmoInfo) {
+    fun recordDetect(quicmoInfo: BaseQuicmoInfo) {
         LogUtils.i("recordDetect  size ...")
         // The first record points both references at mDetectResultList.
         if (mDetectResultRecordList == null) {
             mDetectResultRecordList = mDetectResultList
             mDetectResultUPloadList = mDetectResultList
         }
-        val ci = UserRequestBody.LogsEntity()
-        ci.locationX = infoList.x.toDouble()
-        ci.locationY = infoList.y.toDouble()
-        ci.locationZ = infoList.z.toDouble()
-        ci.lid = infoList.quicmo
+        val logsEntity = UserRequestBody.LogsEntity()
+        logsEntity.locationX = quicmoInfo.x.toDouble()
+        logsEntity.locationY = quicmoInfo.y.toDouble()
+        logsEntity.locationZ = quicmoInfo.z.toDouble()
+        logsEntity.lid = quicmoInfo.quicmo
         val recordDate = DateUtil.getDateTimeFromMillis(System.currentTimeMillis())
-        ci.recordDate = recordDate
-        if (mDetectResultRecordList!!.add(ci)) {
+        logsEntity.recordDate = recordDate
+        if (mDetectResultRecordList!!.add(logsEntity)) {
             // Same swap as the run log, but at 5 entries, and the upload is started at once. The
             // two fixed LinkedLists take turns as record and upload buffer.
             if (mDetectResultRecordList!!.size >= MAX_SCAN_RESULT_SIZE && !isScanLogUploading) {
@@ -913,10 +915,10 @@ class LogManager private constructor() {
         // the server answers with success.
         val logInfo = CrashHandler.instance.readLogs()
         val logsEntity = SDKRunLogRequestBody.LogsEntity()
-        logsEntity.errorDesc = (logInfo)
-        logsEntity.errorType = (0)
-        logsEntity.recordDate = (DateUtil.getDateTimeFromMillis(System.currentTimeMillis()))
-        logsEntity.lidLogModel = (FROM_ERROR)
+        logsEntity.errorDesc = logInfo
+        logsEntity.errorType = 0
+        logsEntity.recordDate = DateUtil.getDateTimeFromMillis(System.currentTimeMillis())
+        logsEntity.lidLogModel = FROM_ERROR
         logDirCache.add(logsEntity)
         LogUtils.i("logDirCache:$logsEntity")
         GrpcManager.sharedInstance().logDetect(buildDetectLogModel(QuicmoManager.context, logDirCache),
