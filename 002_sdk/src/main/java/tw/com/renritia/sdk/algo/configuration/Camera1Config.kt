@@ -18,7 +18,7 @@ class Camera1Config {
                 "pic_size=" + frameSize +
                 ", recreateNum=" + recreateNum +
                 ", reCreateIndex=" + reCreateIndex +
-                ", exposure_time='" + exposureTime + '\''.toString() +
-                '}'.toString()
+                ", exposure_time='" + exposureTime + '\'' +
+                '}'
     }
 }

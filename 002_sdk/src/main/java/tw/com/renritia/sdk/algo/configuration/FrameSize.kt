@@ -10,6 +10,6 @@ class FrameSize {
         return "FrameSize{" +
                 "FrameWidth=" + frameWidth +
                 ", FrameHeight=" + frameHeight +
-                '}'.toString()
+                '}'
     }
 }

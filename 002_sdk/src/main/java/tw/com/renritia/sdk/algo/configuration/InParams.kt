@@ -14,6 +14,6 @@ class InParams {
                 ", p2=" + p2 +
                 ", p3=" + p3 +
                 ", p4=" + p4 +
-                '}'.toString()
+                '}'
     }
 }

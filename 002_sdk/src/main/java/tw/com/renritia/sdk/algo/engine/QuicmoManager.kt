@@ -6,6 +6,7 @@ import android.content.Context
 import kotlin.jvm.JvmStatic
 
 import tw.com.renritia.sdk.algo.camera.LightLibEngine
+import tw.com.renritia.sdk.algo.configuration.Constant
 import tw.com.renritia.sdk.algo.interfaces.QuicmoCallBack
 import tw.com.renritia.sdk.algo.interfaces.SupportCallback
 import tw.com.renritia.sdk.algo.interfaces.UploadStatusCallback
@@ -55,9 +56,8 @@ object QuicmoManager {
      */
     @JvmStatic
     fun getProperty(key: String?): String {
-        val s = LightLibEngine.engine?.queryProperty(key)
         // Empty string both when no engine exists and when the key has no value.
-        return s ?: ""
+        return LightLibEngine.engine?.queryProperty(key) ?: ""
     }
 
     @JvmStatic
@@ -88,7 +88,7 @@ object QuicmoManager {
         try {
             LightLibEngine.engine?.start(callBack)
         } catch (e: SdkException) {
-            LogUtils.output("" + e.message)
+            LogUtils.output(e.message.toString())
             LogUtils.printStackTrace(e)
             ret = e.mErrorCode
         }
@@ -140,7 +140,7 @@ object QuicmoManager {
                 LightLibEngine.engine?.clearCacheData(it)
             }
         } catch (e: SdkException) {
-            LogUtils.i("" + e.message)
+            LogUtils.i(e.message.toString())
             LogUtils.printStackTrace(e)
             ret = e.mErrorCode
         }
@@ -173,10 +173,10 @@ object QuicmoManager {
      */
     private fun methodStart() {
         // Yields e.g. "statistics:type=1 timestamp=<epoch ms> call sdk interface: -[<method>] IN".
-        val valueLine = StringUtil.format("statistics:type=%1\$d timestamp=%2\$d call sdk interface: -[%3\$s] IN", 1,
+        val valueLine = StringUtil.format(Constant.Format.FUNC_START, 1,
                 System.currentTimeMillis(),
                 LogUtils.methodName)
-        LogManager.e(3, valueLine)
+        LogManager.e(LogManager.FROM_STATISTICS, valueLine)
         LogUtils.i("formatValue:$valueLine")
     }
 
@@ -185,10 +185,10 @@ object QuicmoManager {
      */
     private fun methodStop() {
         // Same format as methodStart, ending in OUT, so each IN has a matching OUT.
-        val valueLine = StringUtil.format("statistics:type=%1\$d timestamp=%2\$d call sdk interface: -[%3\$s] OUT", 1,
+        val valueLine = StringUtil.format(Constant.Format.FUNC_STOP, 1,
                 System.currentTimeMillis(),
                 LogUtils.methodName)
-        LogManager.e(3, valueLine)
+        LogManager.e(LogManager.FROM_STATISTICS, valueLine)
         LogUtils.i("formatValue:$valueLine")
     }
 

@@ -7,7 +7,7 @@ package tw.com.renritia.sdk.algo.engine
 class SdkException(var mErrorCode: Int) : Exception(StatusCode.values()[mErrorCode].name) {
 
     override val message: String
-        get() = super.message + ""
+        get() = super.message.toString()
 
     /**
      * Ordinal is the error code, so inserting or reordering entries shifts every later code.
