@@ -32,6 +32,7 @@ import tw.com.renritia.sdk.algo.camera.LightLibEngine
 import tw.com.renritia.sdk.algo.configuration.Constant
 import tw.com.renritia.sdk.algo.deviceInfo.GetDeviceId
 import tw.com.renritia.sdk.algo.engine.QuicmoManager
+import tw.com.renritia.sdk.algo.engine.QuicmoProperty
 import tw.com.renritia.sdk.algo.engine.QuicmoStatus
 import tw.com.renritia.sdk.algo.jni.BaseQuicmoInfo
 import tw.com.renritia.sdk.algo.log.LogManager
@@ -113,7 +114,7 @@ class GrpcClient(
         // A failed certificate load is only logged; the channel is still built with a null
         // factory.
         try {
-            sslFactory = getSslSocketFactory("lig.pem")
+            sslFactory = getSslSocketFactory(Constant.GRPC.CA)
         } catch (e: Exception) {
             LogUtils.e("getSslSocketFactory:$e")
             LogUtils.printStackTrace(e)
@@ -175,70 +176,70 @@ class GrpcClient(
      */
     @Synchronized
     private fun pack(message: IntArray, innerIndex: Int): Decode {
-        val mDecodeHeader  = getDecodeHeader()
+        val decodeHeader = getDecodeHeader()
 
         val decodeBody = DecodeBody.newBuilder()
         // Order is kept: [2,0,3] gives three entries at positions 0, 1, 2.
         for ((i,value) in message.withIndex()) {
-            val mUint32Arr: Uint32Arr = Uint32Arr.newBuilder()
+            val uint32Arr: Uint32Arr = Uint32Arr.newBuilder()
                 .setValue(value)
                 .build()
-            decodeBody.addDecodevalue(i, mUint32Arr)
+            decodeBody.addDecodevalue(i, uint32Arr)
         }
 
         decodeBody.decodeindex = innerIndex.toLong()
         val payload: DecodeBody = decodeBody.build()
 
-        val decode_request: Decode = Decode.newBuilder()
-            .setHead(mDecodeHeader)
+        val decodeRequest: Decode = Decode.newBuilder()
+            .setHead(decodeHeader)
             .setBody(payload)
             .build()
 
-        return decode_request
+        return decodeRequest
     }
 
     private fun getDecodeHeader(): DecodeHead.Builder? {
         // Built once per client and reused, so device values are read at the first pack.
         if (mDecodeHeader == null){
             mDecodeHeader = DecodeHead.newBuilder()
-            val lid_secret = LidSecret.newBuilder()
-            lid_secret.apply {
-                lidvertion = LightLibEngine.engine!!.queryProperty("VERSION")
+            val lidSecret = LidSecret.newBuilder()
+            lidSecret.apply {
+                lidvertion = LightLibEngine.engine!!.queryProperty(QuicmoProperty.VERSION)
             }
 
-            val device_info = DeviceInfo.newBuilder()
+            val deviceInfo = DeviceInfo.newBuilder()
             val context = QuicmoManager.context
-            var mStringTemp: String? = null
+            var deviceId: String? = null
             var deviceUUID: String? = null
-            mStringTemp = DeviceUtil.getIMEI(context)
+            deviceId = DeviceUtil.getIMEI(context)
             // Left unset when empty or null.
-            if (!(mStringTemp ==null || mStringTemp.isEmpty())){
-                device_info.setDeviceimei(mStringTemp)
+            if (!(deviceId ==null || deviceId.isEmpty())){
+                deviceInfo.setDeviceimei(deviceId)
             }
-            mStringTemp = DeviceUtil.getIMSI(context)
-            if (!(mStringTemp ==null || mStringTemp.isEmpty())){
-                device_info.setDeviceimsi(mStringTemp)
+            deviceId = DeviceUtil.getIMSI(context)
+            if (!(deviceId ==null || deviceId.isEmpty())){
+                deviceInfo.setDeviceimsi(deviceId)
             }
-            deviceUUID = GetDeviceId.readDeviceID(context) + ""
+            deviceUUID = GetDeviceId.readDeviceID(context)
 
-            device_info.deviceuuid = UUID.newBuilder().apply { setUuid(deviceUUID) }.build()
+            deviceInfo.deviceuuid = UUID.newBuilder().apply { setUuid(deviceUUID) }.build()
 
-            device_info.setDeviceModel(DeviceUtil.getDeviceBrand() + "")
-            val os_info = OsInfo.newBuilder().apply {
-                osVersion = "" + DeviceUtil.getOSVersion()
-                platform = "android"
+            deviceInfo.setDeviceModel(DeviceUtil.getDeviceBrand())
+            val osInfo = OsInfo.newBuilder().apply {
+                osVersion = DeviceUtil.getOSVersion().toString()
+                platform = Constant.PLATFORM
             }
 
             mDecodeHeader?.apply {
-                deviceinfo = device_info.build()
-                lidsecret = lid_secret.build()
+                deviceinfo = deviceInfo.build()
+                lidsecret = lidSecret.build()
             }
 
-            LogUtils.i("grpc head:" + lid_secret.build())
-            LogUtils.i("grpc head:$lid_secret")
+            LogUtils.i("grpc head:" + lidSecret.build())
+            LogUtils.i("grpc head:$lidSecret")
 
             mDecodeHeader?.apply {
-                osinfo = os_info.build()
+                osinfo = osInfo.build()
             }
         }
         return mDecodeHeader
@@ -292,10 +293,10 @@ class GrpcClient(
         //判重
         val size = mRequestMap.size()
         LogUtils.i("grpc onNext java RequestMap size1:$size")
-        val decodeRequestTemp = mRequestMap[innerIndex]
+        val cachedRequest = mRequestMap[innerIndex]
         // The same index with an equal request was already sent, so it is skipped unless the first
         // send is at least MAX_TIME_OUT old.
-        if (decodeRequestTemp != null && decodeRequestTemp == decodeRequest) {
+        if (cachedRequest != null && cachedRequest == decodeRequest) {
             LogUtils.i("grpc onNext java package codes has same cache...")
             if (sRequestTimeUsedMap[innerIndex] != null) {
                 val startTime = sRequestTimeUsedMap[innerIndex]
@@ -361,12 +362,12 @@ class GrpcClient(
     private fun calcRequestTimes(info: BaseQuicmoInfo) {
         netDecodeCounts++
         val activeCount = StringUtil.format(
-            "statistics: net decode request index=%1\$d inner index=%2\$d",
+            Constant.Format.DECODE_REQUEST,
             netDecodeCounts,
             info.getInnerIndex()
         )
         LogUtils.i("activeCount:$activeCount")
-        LogManager.e(3, activeCount)
+        LogManager.e(LogManager.FROM_STATISTICS, activeCount)
     }
 
     /**

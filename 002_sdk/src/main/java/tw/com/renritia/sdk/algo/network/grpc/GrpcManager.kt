@@ -16,7 +16,7 @@ import lig.sdk.SyncTimeResponse
 
 import tw.com.renritia.sdk.algo.broadcast.NetStateChangeReceiver
 import tw.com.renritia.sdk.algo.camera.EngineDataProvider
-import tw.com.renritia.sdk.algo.engine.QCMCoordinateInfo
+import tw.com.renritia.sdk.algo.configuration.Constant
 import tw.com.renritia.sdk.algo.engine.QCMCoordinateInfos
 import tw.com.renritia.sdk.algo.engine.QCMEulerAngInfos
 import tw.com.renritia.sdk.algo.engine.QuicmoStatus
@@ -78,7 +78,7 @@ class GrpcManager private constructor() {
     private var mContinuousRequestNoResponse = 0
 
     fun init(activeServer: String?) {
-        activeServer.let { this.mActiveServer = activeServer }
+        mActiveServer = activeServer
         attachGrpcClient(activeServer)
     }
 
@@ -90,17 +90,17 @@ class GrpcManager private constructor() {
                 mContinuousRequestNoResponse = 0
 
                 if (value == null) {
-                    LogUtils.i("grpc onNext DecodeRet is null.")
+                    LogUtils.i(Constant.Message.DECODERET_IS_NULL)
                     return
                 }
-                LogUtils.i("grpc detect2 function DecodeRet:" + value!!.decodeindex)
+                LogUtils.i("grpc detect2 function DecodeRet:" + value.decodeindex)
                 val decodeindex = value.decodeindex
                 val curr = System.nanoTime()
                 // Only the first response per decodeindex is timed. sRequestTimeUsedMap holds the
                 // send time from System.nanoTime(), so dividing by 1000 twice gives milliseconds,
                 // e.g. 250,000,000 ns becomes 250 ms.
                 if (requestDetectTimeUse[decodeindex] == null) {
-                    val longTime = (GrpcClient.sRequestTimeUsedMap[decodeindex] as Long).toLong()
+                    val longTime = GrpcClient.sRequestTimeUsedMap[decodeindex] as Long
                     val timeUsed = (curr - longTime) / 1000 / 1000
                     requestDetectTimeUse.put(decodeindex, timeUsed)
                 }
@@ -118,15 +118,15 @@ class GrpcManager private constructor() {
 
                         val lightstructindex = value.lightstructindex
 
-                        val s =
+                        val format =
                                 "ID:%s. net decode time=%sms StructIndex=%d"
-                        val os = arrayOf(
-                                "" + value.lid,
-                                "" + quicmoInfo.timeNetworkDecode,
+                        val args = arrayOf(
+                                value.lid.toString(),
+                                quicmoInfo.timeNetworkDecode.toString(),
                                 lightstructindex.codeValue
                         )
-                        val decodeTime = String.format(s, *os)
-                        LogManager.e(3, decodeTime)
+                        val decodeTime = String.format(format, *args)
+                        LogManager.e(LogManager.FROM_STATISTICS, decodeTime)
 
                         LogUtils.i("quicmoInfo.decode:" + lightstructindex.codeValue)
 
@@ -179,22 +179,22 @@ class GrpcManager private constructor() {
 
     private fun refreshQuicmoData(value: DecodeRet, quicmoInfo: BaseQuicmoInfo) {
         val lightstructindex = value.lightstructindex
-        val stuctIndex = lightstructindex.codeValue
+        val structIndex = lightstructindex.codeValue
         val coordinateInfoList = quicmoInfo.coordinateInfoList
 
         // A struct index of -1 marks the lid as not registered, so no reverse position is looked
         // up.
-        if (stuctIndex != -1) {
+        if (structIndex != -1) {
             if (quicmoInfo.isPositioningAreaValid) {
                 // If no entry matches the struct index, reversePosition keeps its previous value.
                 for (coordinateInfo in coordinateInfoList!!) {
-                    val infoStructindex = (coordinateInfo as QCMCoordinateInfo).lidSizeIndex
-                    if (infoStructindex == stuctIndex) {
+                    val infoStructindex = coordinateInfo.lidSizeIndex
+                    if (infoStructindex == structIndex) {
                         quicmoInfo.reversePosition = coordinateInfo
                         break
                     } else {
                         LogUtils.i(
-                                "no support quicmo struct index! now=" + stuctIndex + "local struct index " + coordinateInfo.lidSizeIndex + " :" + coordinateInfo.lidSizeIndex
+                                "no support quicmo struct index! now=" + structIndex + "local struct index " + coordinateInfo.lidSizeIndex + " :" + coordinateInfo.lidSizeIndex
                         )
                     }
                 }
@@ -206,7 +206,7 @@ class GrpcManager private constructor() {
             quicmoInfo.quicmoStatus = QuicmoStatus.NOT_REGISTERED
         }
 
-        quicmoInfo.setQuicmoStructindex(stuctIndex)
+        quicmoInfo.setQuicmoStructindex(structIndex)
 
         val coordinate = value.coordinate
         val qcmCoordinateInfos = QCMCoordinateInfos()
@@ -225,12 +225,12 @@ class GrpcManager private constructor() {
         quicmoInfo.isQuicmoValid = true
 
 
-        LogUtils.i("grpc detect2 refreshQuicmoData:" + (mPackageAllCodesList.get(value.decodeindex) as BaseQuicmoInfo).quicmo)
+        LogUtils.i("grpc detect2 refreshQuicmoData:" + mPackageAllCodesList.get(value.decodeindex).quicmo)
 
     }
 
-    private fun insertLogCache(infoList: BaseQuicmoInfo) {
-        LogManager.instance!!.insertLogCache(infoList)
+    private fun insertLogCache(quicmoInfo: BaseQuicmoInfo) {
+        LogManager.instance!!.insertLogCache(quicmoInfo)
     }
 
     fun addRequestObserver(observer: StreamObserver<BaseQuicmoInfo>?) {
@@ -250,13 +250,13 @@ class GrpcManager private constructor() {
     fun decodeIdByNetwork(nativeLightID: BaseQuicmoInfo): BaseQuicmoInfo? {
 
         val queryCache = queryCache(nativeLightID)
-        val chcheBuf = if (queryCache != null) queryCache.buf else null
+        val cacheBuf = queryCache?.buf
         val nativeLightIDBuf = nativeLightID.buf
         val samebuffer =
-                if (chcheBuf == null || nativeLightIDBuf == null)
+                if (cacheBuf == null || nativeLightIDBuf == null)
                     true
                 else
-                    Arrays.equals(chcheBuf, nativeLightIDBuf)
+                    Arrays.equals(cacheBuf, nativeLightIDBuf)
         // A valid cached result is reused unless both buffers are present and differ. A missing
         // buffer on either side counts as the same frame.
         val cache = if (queryCache != null && queryCache.isQuicmoValid && samebuffer) {
@@ -348,16 +348,16 @@ class GrpcManager private constructor() {
 
                     val areaValid = if (nativeLightID.isPositioningAreaValid) 1 else 0
 
-                    val s = "ID:%s. local detection time=%sms areaValid=%d"
-                    val os = arrayOf(
-                            "" + nativeLightID.quicmo,
-                            "" + nativeLightID.timeDetection,
+                    val format = "ID:%s. local detection time=%sms areaValid=%d"
+                    val args = arrayOf(
+                            nativeLightID.quicmo.toString(),
+                            nativeLightID.timeDetection.toString(),
                             areaValid
                     )
-                    val decodeTime = String.format(s, *os)
+                    val decodeTime = String.format(format, *args)
                     nativeLightID.quicmoStatus = QuicmoStatus.NOT_DETECTED
 
-                    LogManager.e(3, decodeTime)
+                    LogManager.e(LogManager.FROM_STATISTICS, decodeTime)
                 }
                 mPackageAllCodesList.put(innerIndex, nativeLightID)
             }
@@ -366,12 +366,12 @@ class GrpcManager private constructor() {
             // whether a resend happens.
             val unsamebuffer = !Arrays.equals(nativeLightID.buf, cacheLightInfo.buf)
 
-            val cachabuf = cacheLightInfo.buf != null
-            val nativebuf = nativeLightID.buf != null
+            val hasCacheBuf = cacheLightInfo.buf != null
+            val hasNativeBuf = nativeLightID.buf != null
 
             // A changed, non-empty frame for an index already cached triggers a new network
             // request. The cached result is still merged in below.
-            if (nativebuf && cachabuf && unsamebuffer) {
+            if (hasNativeBuf && hasCacheBuf && unsamebuffer) {
                 if (mGrpcClient != null) {
                     var onNextSuccess = false
                     if (nativeLightID.quicmo > 0) {
@@ -400,9 +400,9 @@ class GrpcManager private constructor() {
         // with no response in between raise it to 10, and the 11th posts SERVER_ANOMALY.
         if (mContinuousRequestNoResponse >= 10) {
 
-            LogManager.e(6, "detect success,but Continuous Request NoResponse size >=10")
+            LogManager.e(LogManager.FROM_ERROR, Constant.Message.REQUEST_NO_RESPONSE)
 
-            LogManager.w(6, "SdkException:SERVER_ANOMALY in grpc")
+            LogManager.w(LogManager.FROM_ERROR, "SdkException:SERVER_ANOMALY in grpc")
             val bus = EventBus.getDefault()
             bus?.post(EventMessage(SdkException.StatusCode.SERVER_ANOMALY.ordinal))
 
@@ -411,7 +411,7 @@ class GrpcManager private constructor() {
         } else {
 
 
-            LogUtils.e("grpc detect success,ContinuousRequestNoResponse++")
+            LogUtils.e(Constant.Message.REQUEST_NO_RESPONSE_2)
             mContinuousRequestNoResponse++
         }
     }
@@ -558,8 +558,7 @@ class GrpcManager private constructor() {
                             if (value == null) {
                                 return
                             }
-                            val response = value!!
-                            onCompletion?.invoke(response)
+                            onCompletion?.invoke(value)
                         }
                     }
             )
@@ -593,10 +592,7 @@ class GrpcManager private constructor() {
                             if (value == null) {
                                 return
                             }
-                            val response = value!!
-
-
-                            onCompletion?.invoke(response)
+                            onCompletion?.invoke(value)
 
                         }
                     }
@@ -633,10 +629,7 @@ class GrpcManager private constructor() {
                         if (value == null) {
                             return
                         }
-                        val response = value!!
-
-
-                        onCompletion?.invoke(response)
+                        onCompletion?.invoke(value)
 
                     }
                 }
