@@ -3,6 +3,7 @@ package tw.com.renritia.sdk.algo.camera
 import android.content.Context
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCharacteristics
+import android.os.Build
 import android.util.LruCache
 import android.util.Size
 import android.view.TextureView
@@ -10,6 +11,7 @@ import java.util.ArrayDeque
 import java.util.Deque
 import java.util.concurrent.CopyOnWriteArrayList
 import tw.com.renritia.sdk.algo.DetectStatus
+import tw.com.renritia.sdk.algo.configuration.Constant
 import tw.com.renritia.sdk.algo.engine.QuicmoInfo
 import tw.com.renritia.sdk.algo.engine.QuicmoManager
 import tw.com.renritia.sdk.algo.engine.SdkException
@@ -146,7 +148,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                                     detectQuicmo.iconPosInCameraFrameY
                                 )
                                 LogUtils.i("activeCount:$tempMsg")
-                                LogManager.e(3, tempMsg)
+                                LogManager.e(LogManager.FROM_STATISTICS, tempMsg)
                             }
                         }
                         // Counts frames with a pose the same way, once per frame.
@@ -204,7 +206,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                                 }
                                 val tempLog = tempMsg.toString()
                                 LogUtils.i("activeCount:$tempLog")
-                                LogManager.e(3, tempLog)
+                                LogManager.e(LogManager.FROM_STATISTICS, tempLog)
                             }
                         }
                         i++
@@ -253,7 +255,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                             GrpcClient.netDecodeCounts
                         )
                         LogUtils.i("activeCount:$unDetectedMsg")
-                        LogManager.e(3, unDetectedMsg)
+                        LogManager.e(LogManager.FROM_STATISTICS, unDetectedMsg)
 
                         LogManager.instance?.uploadCacheLog()
                         unDetectedStart = 0
@@ -262,7 +264,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
 
                 // Enters START once at least half the window, 16 of 32 slots, is detections. The
                 // log reports WINDOW_LENGTH / 2, not the actual count.
-                if (activeFrameIn32Counts >= 16 && (mDetectStatus == DetectStatus.DEFAULT || mDetectStatus == DetectStatus.STOP)) {
+                if (activeFrameIn32Counts >= Constant.Detect.START_DETECT && (mDetectStatus == DetectStatus.DEFAULT || mDetectStatus == DetectStatus.STOP)) {
                     mDetectStatus = DetectStatus.START
                     mFrameIndexStart = Camera2Controller.sFrameIndex
                     val tempMsg = StringUtil.format(
@@ -275,8 +277,8 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                         activeFrameCounts
                     )
                     LogUtils.i("activeCount:$tempMsg")
-                    LogManager.e(3, tempMsg)
-                } else if (activeFrameIn32Counts <= 0 && (mDetectStatus == DetectStatus.START || mDetectStatus == DetectStatus.UNSTABLE)) {
+                    LogManager.e(LogManager.FROM_STATISTICS, tempMsg)
+                } else if (activeFrameIn32Counts <= Constant.Detect.STOP_DETECT && (mDetectStatus == DetectStatus.START || mDetectStatus == DetectStatus.UNSTABLE)) {
                     // clearCycleLife sets the state back to DEFAULT within this same call, so the
                     // next frame's start check sees DEFAULT.
                     mDetectStatus = DetectStatus.STOP
@@ -295,27 +297,27 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                         GrpcClient.netDecodeCounts
                     )
                     LogUtils.i("activeCount:$tempMsg")
-                    LogManager.e(3, tempMsg)
+                    LogManager.e(LogManager.FROM_STATISTICS, tempMsg)
                     clearCycleLife()
                 }
 
                 // The frame counts as unstable when the index spread reaches 5, or when a full
                 // window holds 16–24 detections without eight straight misses at either end
                 // (stopDetect).
-                val moreThenMaxInterval: Boolean = maxIndexDuration >= 5
+                val moreThenMaxInterval: Boolean = maxIndexDuration >= Constant.Detect.MAX_INNER_INTERVAL
                 val stopDetect = checkWindowLast8 >= 8 || checkWindowHead8 >= 8
                 val unstableCase: Boolean =
-                    (activeFrameIn32Counts >= 16 && activeFrameIn32Counts < 25 && activeCount.size == WINDOW_LENGTH && !stopDetect)
+                    (activeFrameIn32Counts >= Constant.Detect.START_DETECT && activeFrameIn32Counts < 25 && activeCount.size == WINDOW_LENGTH && !stopDetect)
                 // isStableStatusChange works as a latch. Once it is true this block no longer
                 // runs, and nothing in this class sets it back to false.
                 if ((unstableCase || moreThenMaxInterval) && !isStableStatusChange) {
                     LogManager.instance?.uploadCacheLog()
 
-                    val logI = EngineDataProvider.provider.getLogConfig()
-                    val configDayMax = logI?.thresholdExceptionPicDayMax?.get(1)
+                    val logConfig = EngineDataProvider.provider.getLogConfig()
+                    val configDayMax = logConfig?.thresholdExceptionPicDayMax?.get(1)
                     var maxValue = configDayMax?.toLong() ?: 0L
                     val autoCaptureSize = SharedPreferencesUtil.get(
-                        mContext, "AUTO_CAPTURE_SIZE", 0L
+                        mContext, Constant.SPKey.AUTO_CAPTURE_SIZE, 0L
                     ) as Long
                     val isAutoCaptureUpperLimit: Boolean = autoCaptureSize >= maxValue * 1024 * 1024
                     LogUtils.i(
@@ -334,8 +336,8 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                             if (quicMoInfo.quicmo == 0L) {
                                 break
                             }
-                            val inc: Int = quicMoInfo.innerIndex
-                            val startTime = mQuicmoReversePosCache[inc]
+                            val innerIndex: Int = quicMoInfo.innerIndex
+                            val startTime = mQuicmoReversePosCache[innerIndex]
                             // For an index whose positioning area is valid but has no pose, the
                             // first sighting is recorded and later frames measure from it. After
                             // more than 1000 ms, a 5-frame debug capture is requested unless one
@@ -344,7 +346,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                             // the latest.
                             if (quicMoInfo.isPositioningAreaValid && !quicMoInfo.poseStatus) {
                                 if (startTime == null) {
-                                    mQuicmoReversePosCache.put(inc, System.currentTimeMillis())
+                                    mQuicmoReversePosCache.put(innerIndex, System.currentTimeMillis())
                                     continue
                                 }
                                 if (System.currentTimeMillis() - startTime > 1000) {
@@ -505,7 +507,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
             }
         }
         maxIndexDuration = max - min
-        if (maxIndexDuration >= 5) {
+        if (maxIndexDuration >= Constant.Detect.MAX_INNER_INTERVAL) {
             LogUtils.i("type=?+max:$max min:$min")
         }
         return tempActiveCount
@@ -656,7 +658,7 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
                 val idList = manager.cameraIdList
                 // With no camera, the constructor throws NO_CAMERA, and getInstance passes it on.
                 if (idList.isEmpty()) {
-                    LogManager.e(2, "cameraIdList is null .")
+                    LogManager.e(LogManager.FROM_CAMERA, "cameraIdList is null .")
                     throw SdkException(SdkException.StatusCode.NO_CAMERA.ordinal)
                 }
                 // Only the first camera ID decides Camera2 support.
@@ -673,6 +675,6 @@ class CameraManager private constructor(private val mContext: Context) : IEngine
         }
         // Camera2 needs API 21. A missing camera service or a CameraAccessException leaves
         // mIsHardLevelSupported false, so Camera1 is used.
-        mIsUsingCamera2 = DeviceUtil.isUpperVersion(21) && mIsHardLevelSupported
+        mIsUsingCamera2 = DeviceUtil.isUpperVersion(Build.VERSION_CODES.LOLLIPOP) && mIsHardLevelSupported
     }
 }

@@ -18,6 +18,7 @@ import tw.com.renritia.sdk.algo.crash.CrashHandler
 import tw.com.renritia.sdk.algo.deviceInfo.GetDeviceId
 import tw.com.renritia.sdk.algo.engine.PermissionsChecker
 import tw.com.renritia.sdk.algo.engine.QuicmoManager
+import tw.com.renritia.sdk.algo.engine.QuicmoProperty
 import tw.com.renritia.sdk.algo.engine.SdkException
 import tw.com.renritia.sdk.algo.engine.SdkException.StatusCode.CORRECT
 import tw.com.renritia.sdk.algo.engine.SdkException.StatusCode.LACK_ACCESS_NETWORK_STATE_PERMISSION
@@ -118,13 +119,13 @@ class LightLibEngine private constructor() {
         // The capture byte counters reset when the stored date differs from today, which includes
         // the first run where nothing is stored. This makes the DEBUG_QCM_DO_CAPTURE limit a
         // per-day budget.
-        val lastInitDay = SharedPreferencesUtil[context, "SDK_INIT_DATE", ""] as String
+        val lastInitDay = SharedPreferencesUtil[context, Constant.SPKey.SDK_INIT_DATE, ""] as String
         val today = DateUtil.getToday()
         if (lastInitDay.isEmpty() || lastInitDay != today) {
             LogUtils.i("ImgBase64 lastInitDay:$lastInitDay today:$today")
-            SharedPreferencesUtil.post(context, "SDK_INIT_DATE", today)
-            SharedPreferencesUtil.post(context, "Manual_CAPTURE_SIZE", 0L)
-            SharedPreferencesUtil.post(context, "AUTO_CAPTURE_SIZE", 0L)
+            SharedPreferencesUtil.post(context, Constant.SPKey.SDK_INIT_DATE, today)
+            SharedPreferencesUtil.post(context, Constant.SPKey.MANUAL_CAPTURE_SIZE, 0L)
+            SharedPreferencesUtil.post(context, Constant.SPKey.AUTO_CAPTURE_SIZE, 0L)
         }
         // This is set before the steps below, any of which may throw SdkException. After a
         // throwing init, a second init() returns early instead of retrying.
@@ -385,8 +386,8 @@ class LightLibEngine private constructor() {
      */
     fun queryProperty(key: String?): String {
         return when (key) {
-            "VERSION" -> getVersion()
-            "QUICMO_UUID" -> getUUID()
+            QuicmoProperty.VERSION -> getVersion()
+            QuicmoProperty.UUID -> getUUID()
             "DEBUG_QCM_GET_INFO" -> getDebugQCMInfo()
             else -> ""
         }
@@ -411,7 +412,7 @@ class LightLibEngine private constructor() {
 
     private fun getUUID(): String {
         return mApp?.let {
-            GetDeviceId.readDeviceID(it) ?: ""
+            GetDeviceId.readDeviceID(it)
         } ?:""
     }
 
@@ -453,7 +454,7 @@ class LightLibEngine private constructor() {
                 val threshold = logConfig.thresholdDebugPicDayMax?.get(1) ?: return
                 val maxPicture = threshold.toLong()
                 mApp?.let { context ->
-                    val isManualCaptureUpperLimit = SharedPreferencesUtil[context, "Manual_CAPTURE_SIZE", 0L] as Long >= maxPicture * 1024 * 1024
+                    val isManualCaptureUpperLimit = SharedPreferencesUtil[context, Constant.SPKey.MANUAL_CAPTURE_SIZE, 0L] as Long >= maxPicture * 1024 * 1024
                     if (value == "CMD_TRIG" && !isManualCaptureUpperLimit) {
                         Camera2Controller.sIsCapturePicture = true
                         Camera2Controller.sDebugFrameCounts = 1 // 只接收一笔
@@ -465,14 +466,14 @@ class LightLibEngine private constructor() {
                 }
             }
 
-            "SERVICE_SHELL_DOMAIN_NAME" -> {
+            QuicmoProperty.DECODE_DOMAIN_NAME -> {
                 if (value is String) {
                     redirectDNS(value)
                 } else {
                     LogUtils.output("redirectDNS invalid property...")
                 }
             }
-            "IDENTITY" -> {
+            QuicmoProperty.IDENTITY -> {
                 if (value is String) {
                     // The limit is measured in UTF-8 bytes, not characters. Forty-three 3-byte CJK
                     // characters come to 129 bytes and are rejected.
@@ -535,7 +536,7 @@ class LightLibEngine private constructor() {
             // Before init there is no network start yet; init's own start then uses the domain.
             networkTransact?.startNetworkRequest()
         } else {
-            LogUtils.output("redirect dns invalid property...")
+            LogUtils.output(Constant.Message.REDIRECT_DNS_INVALID_PROPERTY)
         }
     }
 

@@ -23,6 +23,7 @@ import tw.com.renritia.sdk.algo.configuration.Constant.DNS_DEFAULT
 import tw.com.renritia.sdk.algo.configuration.Constant.MTCNN.CONFIG_FILES
 import tw.com.renritia.sdk.algo.deviceInfo.GetDeviceId
 import tw.com.renritia.sdk.algo.configuration.Constant.SPKey
+import tw.com.renritia.sdk.algo.engine.QuicmoProperty
 import tw.com.renritia.sdk.algo.engine.SdkException
 import tw.com.renritia.sdk.algo.engine.SdkException.StatusCode.NO_SUPPORT_DEVICE
 import tw.com.renritia.sdk.algo.engine.SdkException.StatusCode.SERVER_ANOMALY
@@ -93,7 +94,7 @@ class NetworkTransact(private val mContext: Context) {
             val params = mapOf<String?, String?>(
                 Constant.GRPC.Key.PLATFORM to Constant.PLATFORM,
                 Constant.GRPC.Key.DEVICEUUID to GetDeviceId.readDeviceID(mContext),
-                Constant.GRPC.Key.LIDVERSION to LightLibEngine.engine?.queryProperty("VERSION")
+                Constant.GRPC.Key.LIDVERSION to LightLibEngine.engine?.queryProperty(QuicmoProperty.VERSION)
             )
             var activeServer: String? = null
             for (dns in dnsList) {
@@ -171,14 +172,14 @@ class NetworkTransact(private val mContext: Context) {
 
     private fun initGrpc(url: String?) {
         url?.let {
-            GrpcManager.sharedInstance()?.init(it)
+            GrpcManager.sharedInstance().init(it)
         }
     }
 
     fun loadLibConfig() {
         // CUSTOM is loaded first so that logConfig is set before the model, brand and label
         // configs.
-        loadCameraParams(ConfigType.CUSTOM, "parameters")
+        loadCameraParams(ConfigType.CUSTOM, Constant.FileName.PARAMETERS)
         for (configFile in CONFIG_FILES) {
             loadCameraParams(ConfigType.MODEL, configFile)
         }
@@ -196,7 +197,7 @@ class NetworkTransact(private val mContext: Context) {
 
         clearCameraParams(ConfigType.TYPE, configFileName)
         clearCameraParams(ConfigType.LABEL, ConfigType.LABEL.value)
-        clearCameraParams(ConfigType.CUSTOM, "parameters")
+        clearCameraParams(ConfigType.CUSTOM, Constant.FileName.PARAMETERS)
     }
 
 
@@ -207,7 +208,7 @@ class NetworkTransact(private val mContext: Context) {
         // mapping.
         val extraName = completeName.replace("\\.".toRegex(), "-")
         FileUtils.getExternalCacheDir(mContext)?.let { externalCacheDir ->
-            val file = File(externalCacheDir.path + File.separator + "WH_CONFIG", extraName)
+            val file = File(externalCacheDir.path + File.separator + Constant.Address.CONFIG_FILE_PATH, extraName)
             val res  = FileUtils.deleteFile(file)
             if (res){
                 LogUtils.i("file:${file.path} is delete success...")
@@ -250,8 +251,8 @@ class NetworkTransact(private val mContext: Context) {
         call?.enqueue(object: Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 val isSuccess = response.isSuccessful
-                val mResponse = response.headers()
-                val responseTime = mResponse["Last-Modified"]
+                val headers = response.headers()
+                val responseTime = headers["Last-Modified"]
                 // The server's Last-Modified is stored under the file's complete name and sent
                 // back as loadTime on the next load.
                 SharedPreferencesUtil.post(mContext, completeName, responseTime)
@@ -262,7 +263,7 @@ class NetworkTransact(private val mContext: Context) {
 
                 val body = response.body()
                 when (code) {
-                    200 -> if (isSuccess && body != null) {
+                    Constant.HttpCode.OK -> if (isSuccess && body != null) {
                         try {
                             body.bytes().apply {
                                 // If a local copy was already applied, the downloaded bytes are
@@ -278,20 +279,20 @@ class NetworkTransact(private val mContext: Context) {
                     }else {
                         LogUtils.i("Last-Modified requst: $completeName code:$code no message.")
                     }
-                    304 ->
+                    Constant.HttpCode.NO_MODIFIED ->
                         LogUtils.i("Last-Modified requst: $completeName code:$code .")
                     // For a TYPE config, a 404 means the device brand has no config on the server.
                     // The log buffer is flushed and NO_SUPPORT_DEVICE is posted before the camera
                     // is initialised with false.
-                    404 -> if (configType == ConfigType.TYPE) {
+                    Constant.HttpCode.NOT_FOUNT -> if (configType == ConfigType.TYPE) {
                         LogUtils.i("$fileName not in support devices list")
-                        LogManager.e(6, "no support device : $fileName")
+                        LogManager.e(LogManager.FROM_ERROR, "no support device : $fileName")
                         LogManager.instance?.flushBuffer()
                         EventBus.getDefault()?.post(EventMessage(NO_SUPPORT_DEVICE.ordinal))
 
                         try {
-                            val mCameraManager = CameraManager.getInstance(mContext)
-                            mCameraManager!!.initCamera(false)
+                            val cameraManager = CameraManager.getInstance(mContext)
+                            cameraManager!!.initCamera(false)
                         }catch (e: SdkException) {
                             LogUtils.printStackTrace(e)
                         }
@@ -306,7 +307,7 @@ class NetworkTransact(private val mContext: Context) {
                 // The counter is shared with requestLogLevel and the support query and is reset to
                 // 0 only by a successful syncTime. Retries run while it is at most 10, so at most
                 // 11 follow.
-                if (mNetworkRequestTimes <= 10) {
+                if (mNetworkRequestTimes <= NETWORK_REQUEST_NUM) {
                     // A failed download is requested again, so the config can still complete.
                     loadCameraParams(configType, fileName)
                     mNetworkRequestTimes += 1
@@ -364,7 +365,7 @@ class NetworkTransact(private val mContext: Context) {
                 val body = response.body()
                 when (code) {
                     // A 200 without a body for TYPE leaves support UNKNOWN rather than SUPPORTED.
-                    200 -> if (isSuccess && body != null) {
+                    Constant.HttpCode.OK -> if (isSuccess && body != null) {
                         if (configType == ConfigType.TYPE && mSupportCallBack != null) {
                             mSupportCallBack!!.isSupport(SupportCallback.Status.SUPPORTED)
                             mSupportCallBack = null
@@ -375,11 +376,11 @@ class NetworkTransact(private val mContext: Context) {
                     }
                     // 304 means the server copy is unchanged since loadTime, so a TYPE config
                     // counts as supported.
-                    304 -> if (configType == ConfigType.TYPE && mSupportCallBack != null) {
+                    Constant.HttpCode.NO_MODIFIED -> if (configType == ConfigType.TYPE && mSupportCallBack != null) {
                         mSupportCallBack!!.isSupport(SupportCallback.Status.SUPPORTED)
                         mSupportCallBack = null
                     }
-                    404 -> if (configType == ConfigType.TYPE) {
+                    Constant.HttpCode.NOT_FOUNT -> if (configType == ConfigType.TYPE) {
                         if (mSupportCallBack != null) {
                             mSupportCallBack!!.isSupport(SupportCallback.Status.UNSUPPORTED)
                             mSupportCallBack = null
@@ -394,7 +395,7 @@ class NetworkTransact(private val mContext: Context) {
             }
 
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-                if (mNetworkRequestTimes <= 10) {
+                if (mNetworkRequestTimes <= NETWORK_REQUEST_NUM) {
                     isSupportDevice(configType, fileName, mSupportCallBack)
                     mNetworkRequestTimes += 1
                 }
@@ -414,7 +415,7 @@ class NetworkTransact(private val mContext: Context) {
     private fun getFileBytes(completeName: String): ByteArray? {
         val extraName = completeName.replace("\\.".toRegex(), "-")
         val externalCacheDir = FileUtils.getExternalCacheDir(mContext) ?: return null
-        val file = File(externalCacheDir.path + File.separator + "WH_CONFIG", extraName)
+        val file = File(externalCacheDir.path + File.separator + Constant.Address.CONFIG_FILE_PATH, extraName)
         return try {
             FileUtils.readToByteArray(file.path)
         } catch (e: IOException) {
@@ -427,7 +428,7 @@ class NetworkTransact(private val mContext: Context) {
         val fileName = completeName.replace("\\.".toRegex(), "-")
         LogUtils.v("file name :$completeName")
         val externalFile = FileUtils.getExternalCacheDir(mContext)
-        val file = File(externalFile, "WH_CONFIG")
+        val file = File(externalFile, Constant.Address.CONFIG_FILE_PATH)
         if (!file.exists()) {
             file.mkdirs()
         }
@@ -489,8 +490,8 @@ class NetworkTransact(private val mContext: Context) {
                 LogManager.instance?.queryLog()
             }
             try {
-                val mCameraManager = CameraManager.getInstance(mContext)
-                mCameraManager!!.initCamera(true)
+                val cameraManager = CameraManager.getInstance(mContext)
+                cameraManager!!.initCamera(true)
             }catch (e: SdkException) {
                 LogUtils.printStackTrace(e)
             }
@@ -523,23 +524,23 @@ class NetworkTransact(private val mContext: Context) {
     private fun requestLogLevel() {
         LogUtils.i("requestLogLevel start...")
         val client = GrpcManager.sharedInstance()
-        client?.let {
+        client.let {
             it.syncTime({ serverResp->
                 LogUtils.i(" requestLogLevel is success :$serverResp")
                 mNetworkRequestTimes = 0
-                val sLogLevel = serverResp.logsLevel
+                val serverLogLevel = serverResp.logsLevel
                 // The server timestamp is in seconds and local time is converted from ms, so the
                 // offset is in seconds. For example, a server value of 1000 with a local 995000 ms
                 // gives an offset of 5.
                 val serviceTimeOffset = serverResp.timestamp/*SECONDS*/ - System.currentTimeMillis() / 1000/*TRANS SECOND*/
                 // The stored level is one above the server's, so a server level of 2 becomes 3.
-                EngineDataProvider.provider.logLevel = sLogLevel + 1
+                EngineDataProvider.provider.logLevel = serverLogLevel + 1
                 EngineDataProvider.provider.setTimeOffset(serviceTimeOffset)
-                LogUtils.i("requestLogLevel level:$sLogLevel")
+                LogUtils.i("requestLogLevel level:$serverLogLevel")
                 LogUtils.i("requestLogLevel getServiceTimestamp:$serviceTimeOffset")
             },{ throwable ->
                 LogUtils.w("requestLogLevel is failed :$throwable")
-                if (mNetworkRequestTimes <= 10) {
+                if (mNetworkRequestTimes <= NETWORK_REQUEST_NUM) {
                     // Each failure retries recursively while the shared counter is at most 10. It
                     // also posts SERVER_ANOMALY every time.
                     requestLogLevel()
