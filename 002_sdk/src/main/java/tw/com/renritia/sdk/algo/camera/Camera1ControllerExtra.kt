@@ -83,11 +83,11 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
         // returns -1.
         var diffNum = Int.MAX_VALUE
         var result = -1
-        for (integer in mISOValueList) {
-            val diffNumTemp = Math.abs(integer - iso)
+        for (isoValue in mISOValueList) {
+            val diffNumTemp = Math.abs(isoValue - iso)
             if (diffNumTemp < diffNum) {
                 diffNum = diffNumTemp
-                result = integer
+                result = isoValue
             }
         }
         return result
@@ -102,7 +102,7 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
         if(mParameters == null){
             mParameters = mCamera!!.parameters
         }
-        val size =  Size(1280,720)
+        val size =  Size(mExpectWidth, mExpectHeight)
         // Only 1280x720 is accepted. If it is unsupported, init stops before the detector is
         // initialised.
         if (!isPreviewSize()) {
@@ -121,7 +121,7 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
         var isPreviewSize = false
         val sizes = mParameters!!.supportedPreviewSizes
         for (size in sizes) {
-            if (size.width == 1280 && size.height == 720) {
+            if (size.width == mExpectWidth && size.height == mExpectHeight) {
                 isPreviewSize = true
                 break
             }
@@ -142,28 +142,27 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
 
     private fun addTextureBuffer() {
         
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 if (mSurfaceTexture == null) {
                     // Gives the camera an offscreen preview target. startPreview replaces it with
                     // the TextureView's texture when a view was set.
                     mSurfaceTexture = SurfaceTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES)
-                    mSurfaceTexture!!.setDefaultBufferSize(1280, 720)
+                    mSurfaceTexture!!.setDefaultBufferSize(mExpectWidth, mExpectHeight)
                 }
                 mCamera!!.setPreviewTexture(mSurfaceTexture)
                 val parameters = mCamera!!.parameters
                 val format = parameters.previewFormat
                 // If the camera reports a preview format of 0, the bit depth is taken from NV21
                 // instead.
-                val bits_per_pixel = ImageFormat.getBitsPerPixel(if (format == 0) sImageFormat else format)
+                val bitsPerPixel = ImageFormat.getBitsPerPixel(if (format == 0) sImageFormat else format)
                 // With NV21 at 12 bits per pixel, 1280 * 720 * 12 / 8 = 1,382,400 bytes per frame.
                 // A size based on the expected size rather than the reported one assumes the
                 // preview size set earlier was accepted.
-                val buffer_size = mExpectHeight * mExpectWidth * bits_per_pixel / 8
-                val buffer: ByteArray? = ByteArray(buffer_size)
+                val bufferSize = mExpectHeight * mExpectWidth * bitsPerPixel / 8
                 mPreviewBuffer = arrayOfNulls(2)
-                mPreviewBuffer[0] = buffer
-                mPreviewBuffer[1] = ByteArray(buffer_size)
+                mPreviewBuffer[0] = ByteArray(bufferSize)
+                mPreviewBuffer[1] = ByteArray(bufferSize)
                 mCamera!!.addCallbackBuffer(mPreviewBuffer[0])
                 mCamera!!.addCallbackBuffer(mPreviewBuffer[1])
             } catch (e: IOException) {
@@ -209,7 +208,7 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
             } else {
                 mParameters!!.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
             }
-            mParameters!!.setPreviewSize(1280, 720)
+            mParameters!!.setPreviewSize(mExpectWidth, mExpectHeight)
             // Exposure is set to its minimum and then locked by lockExposure at the end of
             // setParameters.
             mParameters!!.exposureCompensation = mParameters!!.minExposureCompensation
@@ -217,18 +216,18 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
             //Camera 帧率查询
             val supportedFramerates = mParameters!!.supportedPreviewFpsRange
             for (range in supportedFramerates) {
-                for (range_rate in range) {
+                for (rangeRate in range) {
                     // FPS_VALUE is in thousandths of a frame per second, so 25000 means a fixed 25
                     // fps, set only when the camera lists that fixed range. The break leaves only
                     // the inner loop, so later matching ranges set the same value again.
-                    if (range_rate == FPS_VALUE && range[0] == range[1]) {
+                    if (rangeRate == FPS_VALUE && range[0] == range[1]) {
                         mParameters!!.setPreviewFpsRange(FPS_VALUE, FPS_VALUE)
                         break
                     }
                 }
             }
             mCamera!!.parameters = mParameters
-            // queryISOKey must run before setMinISO, because setMinISO writes under iso_key and
+            // queryISOKey must run before setMinISO, because setMinISO writes under isoKey and
             // skips the write when it is null.
             queryISOKey()
             loadISOList(mParameters)
@@ -239,16 +238,16 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
 
     private fun loadISOList(parameters: Camera.Parameters?) {
         
-        val isoVal_str = getISOValues(parameters)
-        if (isoVal_str != null) {
+        val isoValues = getISOValues(parameters)
+        if (isoValues != null) {
             // Trailing empty entries are dropped. Entries without the "ISO" prefix, such as
             // "auto", are skipped. For example, "auto,ISO100,ISO200" adds 100 and 200.
-            val su = isoVal_str.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            for (i in su.indices) {
-                if (su[i].startsWith("ISO")) {
-                    val iso_str = su[i].substring(3, su[i].length)
-                    if (isDigit2(iso_str)) {
-                        val checkIso = iso_str.toInt()
+            val values = isoValues.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            for (i in values.indices) {
+                if (values[i].startsWith("ISO")) {
+                    val isoText = values[i].substring(3, values[i].length)
+                    if (isDigit2(isoText)) {
+                        val checkIso = isoText.toInt()
                         mISOValueList.add(checkIso)
                         LogUtils.i("mISOValueList:$checkIso")
                     }
@@ -391,25 +390,25 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
         mIsStartPreview = true
     }
 
-    private var iso_key: String? = "iso"
+    private var isoKey: String? = "iso"
     private var mParameters: Camera.Parameters? = null
     private fun setMinISO() {
         if (mCamera != null) {
-            val suppottedList = mParameters!!["iso-values"]
-            if (suppottedList != null) {
-                val su = suppottedList.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+            val supportedList = mParameters!!["iso-values"]
+            if (supportedList != null) {
+                val values = supportedList.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 // 10000 is the starting point for the minimum. If no "ISOnnn" entry parses, it
                 // stays 10000. For "auto,ISO100,ISO400" the result is 100.
-                var miniso = 10000
-                for (vc in su) {
-                    if (vc.startsWith("ISO")) {
+                var minIso = 10000
+                for (value in values) {
+                    if (value.startsWith("ISO")) {
                         try {
-                            val viso = vc.substring(3, vc.length)
-                            if (isDigit2(viso)) {
-                                val iso = viso.toInt()
-                                if (miniso > iso) {
-                                    miniso = iso
+                            val isoText = value.substring(3, value.length)
+                            if (isDigit2(isoText)) {
+                                val iso = isoText.toInt()
+                                if (minIso > iso) {
+                                    minIso = iso
                                 }
                             }
                         } catch (e: java.lang.Exception) {
@@ -417,14 +416,14 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
                         }
                     }
                 }
-                mCurrentISO = miniso
-                if (iso_key != null) {
-                    mParameters!![iso_key] = "ISO$miniso"
+                mCurrentISO = minIso
+                if (isoKey != null) {
+                    mParameters!![isoKey] = "ISO$minIso"
                 }
-                LogUtils.e("miniso:$miniso")
+                LogUtils.e("miniso:$minIso")
                 // Parameters are pushed to the camera only for a minimum below 1000, so the 10000
                 // starting value never reaches the camera through this call.
-                if (miniso < 1000) {
+                if (minIso < 1000) {
                     mCamera!!.parameters = mParameters
                 }
             }
@@ -435,14 +434,14 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
      * The first non-null list wins, checked in this order. Null means no known ISO list.
      */
     private fun getISOValues(parameters: Camera.Parameters?): String? {
-        var iso_values = parameters!!["iso-values"]
+        var isoValues = parameters!!["iso-values"]
         val HTC_VALUES = "iso-mode-values"
         val SONY_VALUES = "iso-speed-values"
         val NV_VALUES = "nv-picture-iso-values"
-        if (iso_values == null) iso_values = parameters[HTC_VALUES]
-        if (iso_values == null) iso_values = parameters[SONY_VALUES]
-        if (iso_values == null) iso_values = parameters[NV_VALUES]
-        return iso_values
+        if (isoValues == null) isoValues = parameters[HTC_VALUES]
+        if (isoValues == null) isoValues = parameters[SONY_VALUES]
+        if (isoValues == null) isoValues = parameters[NV_VALUES]
+        return isoValues
     }
 
     private fun stopCamera() {
@@ -460,18 +459,18 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
     private var mCurrentISO = 0
     /**
      * Keys are tried in order: "iso", then "iso-speed", then "nv-picture-iso". If none is present,
-     * iso_key stays null, except on models whose name contains "Z00".
+     * isoKey stays null, except on models whose name contains "Z00".
      */
     private fun queryISOKey() {
-        iso_key = "iso"
-        if (mParameters!![iso_key] == null) {
-            iso_key = "iso-speed"
-            if (mParameters!![iso_key] == null) {
-                iso_key = "nv-picture-iso"
-                if (mParameters!![iso_key] == null) {
-                    iso_key = null
+        isoKey = "iso"
+        if (mParameters!![isoKey] == null) {
+            isoKey = "iso-speed"
+            if (mParameters!![isoKey] == null) {
+                isoKey = "nv-picture-iso"
+                if (mParameters!![isoKey] == null) {
+                    isoKey = null
                     if (Build.MODEL.contains("Z00"))
-                        iso_key = "iso"
+                        isoKey = "iso"
                 }
             }
         }
@@ -498,7 +497,7 @@ class Camera1ControllerExtra constructor(private val mContext: Context, private 
             // -1 is the empty-list result of getNearest and is ignored.
             if (mCamera != null && iso != -1) {
                 val parameters = mCamera!!.parameters
-                parameters[iso_key] = "ISO$iso"
+                parameters[isoKey] = "ISO$iso"
                 mCamera!!.parameters = parameters
                 LogUtils.i("onParamsChange  mCurrentISO::$mCurrentISO")
                 mCurrentISO = iso

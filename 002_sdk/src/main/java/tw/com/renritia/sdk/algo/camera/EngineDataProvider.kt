@@ -50,7 +50,7 @@ class EngineDataProvider private constructor() {
     var lidList: List<LidListResModel.DataBean>? = null
         private set
     /** 日志等级  */
-    var logLevel = 5
+    var logLevel = LogManager.WARN
         set(logLevel) {
             // Passed on to LogManager only when an instance exists.
             field = logLevel
@@ -114,9 +114,8 @@ class EngineDataProvider private constructor() {
             // Returns an empty string when no context is available.
             val context = QuicmoManager.context
                 ?: return ""
-            val ctx = context
             val meta: String? = DeviceUtil.getMetaData(
-                ctx,
+                context,
                 Constant.MetaData.QUICMO_SECRET
             )
             // Kotlin concatenates a null appKey or meta as the text "null" before hashing.
@@ -230,14 +229,14 @@ class EngineDataProvider private constructor() {
         // returned.
         var nearest: SensorInfo? = null
         while (!mOrientationQueue.isEmpty()) {
-            val pool = mOrientationQueue.peek()
-            if (pool != null) {
+            val sample = mOrientationQueue.peek()
+            if (sample != null) {
                 // 时间差小于10ms视为匹配
-                val diff = Math.abs(timestamp - pool.timestamp)
+                val diff = Math.abs(timestamp - sample.timestamp)
                 if (diff < 10000000 && (nearest == null || diff < Math.abs(timestamp - nearest.timestamp))) {
-                    nearest = pool
+                    nearest = sample
                 }
-                if (pool.timestamp > timestamp) {
+                if (sample.timestamp > timestamp) {
                     break
                 }
                 mOrientationQueue.poll()
@@ -255,11 +254,10 @@ class EngineDataProvider private constructor() {
     fun locationGPS() {
         val context = QuicmoManager.context
             ?: return
-        val ctx = context
 
         // Does nothing without a context. gPSLocation stays null until the first location result
         // arrives.
-        GPSUtils.getInstance(ctx)?.getLngAndLat(object : GPSUtils.OnLocationResultListener {
+        GPSUtils.getInstance(context)?.getLngAndLat(object : GPSUtils.OnLocationResultListener {
             override fun onLocationResult(location: Location) {
                 val provider = EngineDataProvider.provider
                 if (provider != null) {
