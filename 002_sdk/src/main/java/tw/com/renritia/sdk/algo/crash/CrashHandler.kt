@@ -117,8 +117,8 @@ class CrashHandler private constructor() : UncaughtExceptionHandler {
                 pm.getPackageInfo(ctx.packageName, PackageManager.GET_ACTIVITIES)
             if (pi != null) {
                 // Appending "" turns a null versionName into the text "null".
-                val versionName = pi.versionName + ""
-                val versionCode = pi.versionCode.toString() + ""
+                val versionName = pi.versionName.toString()
+                val versionCode = pi.versionCode.toString()
                 mInfo["versionName"] = versionName
                 mInfo["versionCode"] = versionCode
             }
@@ -331,9 +331,9 @@ class CrashHandler private constructor() : UncaughtExceptionHandler {
                 // The offset is always non-positive: 7 and -7 both give -7.
                 val day = if (autoClearDay < 0) autoClearDay else -1 * autoClearDay
                 //过期的日志文件
-                val timming = "crash-" + DateUtil.getOtherDay(day)
+                val timing = "crash-" + DateUtil.getOtherDay(day)
                 // Lexicographic comparison; names sorting at or before the cutoff are deleted.
-                return timming.compareTo(time) >= 0
+                return timing.compareTo(time) >= 0
             }
         })
     }
@@ -342,16 +342,16 @@ class CrashHandler private constructor() : UncaughtExceptionHandler {
         val file = filePath
         if (file != null && file.exists()) {
             try {
-                val instream = FileInputStream(filePath) //打开文件
-                instream.use { // 关闭输入流
-                    val inputreader = InputStreamReader(instream)
-                    val buffreader = BufferedReader(inputreader)
+                val inStream = FileInputStream(filePath) //打开文件
+                inStream.use { // 关闭输入流
+                    val inputReader = InputStreamReader(inStream)
+                    val bufferedReader = BufferedReader(inputReader)
                     var line: String? = ""
                     // 分行读取
                     var sb=StringBuffer()
                     // readLine strips line terminators, so every line, the last included, ends
                     // with "\n" in the result.
-                    while (buffreader.readLine().also { line = it } != null) {
+                    while (bufferedReader.readLine().also { line = it } != null) {
                         sb.append(line)
                         sb.append("\n")
                     }
@@ -366,7 +366,7 @@ class CrashHandler private constructor() : UncaughtExceptionHandler {
     }
 
     fun deleteLog() {
-        deleteCrashFile();
+        deleteCrashFile()
     }
 
 

@@ -116,7 +116,7 @@ class GetDeviceId {
 
         fun initDeviceId(context: Context): String {
             val sb = StringBuffer()
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 try {
                     sb.append(getIMIEStatus(context))
                 } catch (e: java.lang.Exception) {
@@ -145,7 +145,7 @@ class GetDeviceId {
             }
             // Written to preferences as well as the file; readDeviceID checks preferences first
             // and falls back to the file.
-            SharedPreferencesUtil.post(context, DEVICES_ID, uuid); //save uuid
+            SharedPreferencesUtil.post(context, DEVICES_ID, uuid) //save uuid
             return uuid
         }
 
@@ -191,7 +191,7 @@ class GetDeviceId {
          */
         @JvmStatic
         fun readDeviceID(context: Context?): String {
-            return if(context == null) return ""
+            return if(context == null) ""
             else {
                 // A blank preference value counts as missing and sends the lookup to the file.
                 val spDeviceId = SharedPreferencesUtil.get(context, DEVICES_ID, "") as String
@@ -208,11 +208,11 @@ class GetDeviceId {
             val file = getDevicesDir(context)
             var diskDeviceId: String? = null
             val buffer = StringBuffer()
-            var `in`: FileInputStream?
+            var inStream: FileInputStream?
             try {
-                `in` = FileInputStream(file)
+                inStream = FileInputStream(file)
                 var isr: InputStreamReader? = null
-                isr = InputStreamReader(`in`, StandardCharsets.UTF_8)
+                isr = InputStreamReader(inStream, StandardCharsets.UTF_8)
                 val reader: Reader = BufferedReader(isr)
                 var ch = 0
                 // Reads the whole file as UTF-8 one char at a time until end of stream; the file is
@@ -259,8 +259,7 @@ class GetDeviceId {
                     // Drops the trailing colon left by the loop.
                     buf.deleteCharAt(buf.length - 1)
                 }
-                val mac = buf.toString()
-                return mac
+                return buf.toString()
             } catch (e: SocketException) {
                 LogUtils.printStackTrace(e)
                 return ""
@@ -285,20 +284,20 @@ class GetDeviceId {
          */
         private fun getDevicesDir(context: Context): File {
             val targetSdkVersion = context.getApplicationInfo().targetSdkVersion
-            val cropdir =
+            val devicesDir =
                 File(FileUtils.getExternalFile(context, targetSdkVersion), CACHE_IMAGE_DIR)
-            if (!cropdir.exists()) {
-                cropdir.mkdirs()
+            if (!devicesDir.exists()) {
+                devicesDir.mkdirs()
             }
-            val mCropFile = File(cropdir, DEVICES_FILE_NAME)
-            if (!mCropFile.exists()) {
+            val devicesFile = File(devicesDir, DEVICES_FILE_NAME)
+            if (!devicesFile.exists()) {
                 try {
-                    mCropFile.createNewFile()
+                    devicesFile.createNewFile()
                 } catch (e: IOException) {
                     LogUtils.printStackTrace(e)
                 }
             }
-            return mCropFile
+            return devicesFile
         }
 
         /**

@@ -45,8 +45,7 @@ object DeviceUtil {
      */
     @JvmStatic
     fun getDeviceBrand(): String {
-        val deviceBrand = SystemUtil.deviceBrand + "_" + SystemUtil.systemModel
-        return deviceBrand
+        return SystemUtil.deviceBrand + "_" + SystemUtil.systemModel
     }
 
     /**
@@ -117,12 +116,12 @@ object DeviceUtil {
         // Takes the DATA column of the first row. When the query gives no cursor or no row, the
         // uri's own path is used instead.
         val proj: Array<String> = arrayOf(MediaStore.Images.Media.DATA)
-        val actualImageCursor: Cursor? = context.contentResolver.query(uri, proj, null, null, null);
+        val actualImageCursor: Cursor? = context.contentResolver.query(uri, proj, null, null, null)
         val file: File
         if (actualImageCursor != null && actualImageCursor.moveToFirst()) {
-            val actual_image_column_index: Int = actualImageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            val img_path: String = actualImageCursor.getString(actual_image_column_index)
-            file = File(img_path)
+            val columnIndex: Int = actualImageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            val imagePath: String = actualImageCursor.getString(columnIndex)
+            file = File(imagePath)
         }else{
             file =  File(uri.path)
         }
@@ -179,20 +178,20 @@ object DeviceUtil {
                 for (nif in all) {
                     if (!nif.name.equals("wlan0", ignoreCase = true)) continue
                     val macBytes = nif.hardwareAddress ?: return null
-                    val res1 = StringBuilder()
+                    val mac = StringBuilder()
                     for (b in macBytes) {
-                        res1.append(String.format("%02X:", b));
+                        mac.append(String.format("%02X:", b))
                     }
-                    if (res1.length > 0) {
+                    if (mac.length > 0) {
                         // Drops the trailing colon left by the last "%02X:".
-                        res1.deleteCharAt(res1.length - 1);
+                        mac.deleteCharAt(mac.length - 1)
                     }
-                    return res1.toString();
+                    return mac.toString()
                 }
             } catch (ex: Exception) {
-                ex.printStackTrace();
+                ex.printStackTrace()
             }
-            return null;
+            return null
         }
 
     /**

@@ -1,6 +1,7 @@
 package tw.com.renritia.sdk.algo.utils
 
 import android.content.Context
+import android.os.Build
 import android.os.Environment
 import android.text.TextUtils
 import java.io.BufferedInputStream
@@ -13,6 +14,7 @@ import java.io.IOException
 import java.io.ObjectInputStream
 import java.security.cert.Certificate
 import java.security.cert.CertificateFactory
+import tw.com.renritia.sdk.algo.configuration.Constant
 
 class FileUtils private constructor() {
     var externalCacheDir: File? = null
@@ -28,7 +30,7 @@ class FileUtils private constructor() {
             }
 
         val cf: CertificateFactory = CertificateFactory.getInstance("X.509")
-        context.assets?.open("lig.pem").use { caInput ->
+        context.assets?.open(Constant.GRPC.CA).use { caInput ->
                 ligCertificate = cf.generateCertificate(caInput)
             }
     }
@@ -69,7 +71,7 @@ class FileUtils private constructor() {
          */
         @Suppress("deprecation")
         fun getExternalFile(context: Context, targetSdkVersion: Int): File? {
-            return if (targetSdkVersion >= 29) {
+            return if (targetSdkVersion >= Build.VERSION_CODES.Q) {
                 context.getExternalFilesDir(null) ?: context.filesDir
             } else {
                 Environment.getExternalStorageDirectory()
@@ -85,10 +87,10 @@ class FileUtils private constructor() {
             val bos = ByteArrayOutputStream(f.length().toInt())
             try {
                 val input = BufferedInputStream(FileInputStream(f))
-                val buf_size = 1024
-                val buffer = ByteArray(buf_size)
+                val bufferSize = 1024
+                val buffer = ByteArray(bufferSize)
                 var len = 0
-                while ((input.read(buffer, 0, buf_size).also { len = it }) != -1) {
+                while ((input.read(buffer, 0, bufferSize).also { len = it }) != -1) {
                     bos.write(buffer, 0, len)
                 }
                 try {
@@ -239,17 +241,17 @@ class FileUtils private constructor() {
             }
 
             val file = File(path)
-            return if ((file.exists() && file.isFile) == true) file.length() else -1
+            return if (file.exists() && file.isFile) file.length() else -1
         }
 
         fun <T> read(fileName: String?): T? {
             var obj: Any? = null
             try {
                 val file = File(getInstance().externalCacheDir, fileName)
-                val `in` = FileInputStream(file)
+                val inStream = FileInputStream(file)
                 // Closed also when the content cannot be read.
-                `in`.use {
-                    val oin = ObjectInputStream(`in`)
+                inStream.use {
+                    val oin = ObjectInputStream(inStream)
 
                     obj = oin.readObject()
                 }
