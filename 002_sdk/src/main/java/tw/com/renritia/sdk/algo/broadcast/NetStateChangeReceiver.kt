@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import tw.com.renritia.sdk.algo.configuration.Constant
 import tw.com.renritia.sdk.algo.engine.SdkException
 import org.greenrobot.eventbus.EventBus
 import tw.com.renritia.sdk.algo.eventbus.EventMessage
@@ -38,10 +39,10 @@ class NetStateChangeReceiver : BroadcastReceiver() {
             while (values.hasNext()) {
                 val observer: NetStateListener = values.next()
                 if (isConnect) {
-                    LogUtils.i("whnetwork is ok")
+                    LogUtils.i(Constant.Message.WHNETWORK_IS_OK)
                     observer.onConnect()
                 } else {
-                    LogUtils.i("whnetwork is not ok")
+                    LogUtils.i(Constant.Message.WHNETWORK_IS_NOT_OK)
                     observer.disConnect()
                 }
             }

@@ -17,8 +17,8 @@ class EventPublisher {
 	/**
 	 * Replaces any earlier listener; only one is kept at a time.
 	 */
-	public static void addCameraParamsChangeListener(ICameraParamsListener Listener) {
-		mCameraParamsListener = Listener;
+	public static void addCameraParamsChangeListener(ICameraParamsListener listener) {
+		mCameraParamsListener = listener;
 	}
 
 	public static void removeCameraParamsChangeListener() {

@@ -7,6 +7,7 @@ import java.util.List;
 
 import tw.com.renritia.sdk.algo.camera.EngineDataProvider;
 import tw.com.renritia.sdk.algo.camera.ICameraParamsListener;
+import tw.com.renritia.sdk.algo.configuration.Constant;
 import tw.com.renritia.sdk.algo.engine.QuicmoManager;
 import tw.com.renritia.sdk.algo.network.grpc.IAlgLogCallbackListener;
 import tw.com.renritia.sdk.algo.network.retrofit.APIService;
@@ -33,8 +34,8 @@ public class JniUtil {
 	 * 监听Camera参数变化
 	 * @param Listener
 	 */
-	public static void addCameraParamsChangeListener(ICameraParamsListener Listener) {
-		EventPublisher.addCameraParamsChangeListener(Listener);
+	public static void addCameraParamsChangeListener(ICameraParamsListener listener) {
+		EventPublisher.addCameraParamsChangeListener(listener);
 	}
 
 	/**
@@ -207,7 +208,7 @@ public class JniUtil {
 
 	static {
 		// 初始化设置存储快取路徑
-		setCaptureCachePath("WH_CAPTURE");
+		setCaptureCachePath(Constant.Debug.CAPTURE_CACHE_PATH);
 		// 初始化设置sdk为云端解码模式
 		detectByLocal(false);
 		//判断是否呼叫完侦测

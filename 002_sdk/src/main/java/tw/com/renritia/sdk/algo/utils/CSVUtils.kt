@@ -82,12 +82,12 @@ object CSVUtils {
                 while (bf.readLine().also { str = it } != null) {
 
                     // Each line is the JSON text of one array, as writeListToFile writes it.
-                    val entity1: List<T> = gson.fromJson(
+                    val entities: List<T> = gson.fromJson(
                         str,
                         object : TypeToken<List<T>>() {}.type
                     )
                     // Entries from all lines are merged in file order.
-                    readerArr.addAll(entity1)
+                    readerArr.addAll(entities)
                 }
             }
         } catch (e: Exception) {

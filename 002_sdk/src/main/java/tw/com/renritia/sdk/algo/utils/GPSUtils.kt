@@ -61,7 +61,7 @@ class GPSUtils private constructor(private val mContext: Context) {
 
         val location: Location? = locationManager!!.getLastKnownLocation(locationProvider)
         if (location != null && mOnLocationListener != null) {
-            mOnLocationListener!!.onLocationResult(location!!)
+            mOnLocationListener!!.onLocationResult(location)
         }
 
 
