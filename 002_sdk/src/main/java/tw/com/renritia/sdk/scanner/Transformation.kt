@@ -92,7 +92,7 @@ object Transformation {
         }
         // (1-cos(Θ))r⊗r
         val cos: SimpleMatrix = SimpleMatrix.identity(3).scale(cosTheta)
-        val tmp: SimpleMatrix = (rotationVector.mult(rotationVector.transpose()) as SimpleMatrix).scale((1 - cosTheta))
+        val tmp: SimpleMatrix = rotationVector.mult(rotationVector.transpose()).scale((1 - cosTheta))
         // Sin(Θ)r
         val antisymmetric = SimpleMatrix(3, 3).apply {
             set(0, 0, 0.0)

@@ -1,5 +1,6 @@
 package tw.com.renritia.sdk.algo.engine
 
+import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 
@@ -34,6 +35,6 @@ class PermissionsChecker(context: Context) {
     }
 
     companion object {
-        private val PERMISSIONS = arrayOf("android.permission.CAMERA", "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE")
+        private val PERMISSIONS = arrayOf(Manifest.permission.CAMERA, Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
     }
 }

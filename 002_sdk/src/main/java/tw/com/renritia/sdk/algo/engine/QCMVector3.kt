@@ -4,9 +4,9 @@ package tw.com.renritia.sdk.algo.engine
  * All components start at zero, so a new instance is the zero vector.
  */
 class QCMVector3 {
-    var value1: Float = 0.toFloat()
-    var value2: Float = 0.toFloat()
-    var value3: Float = 0.toFloat()
+    var value1: Float = 0f
+    var value2: Float = 0f
+    var value3: Float = 0f
 
     override fun toString(): String {
         return "QCMVector3{" +

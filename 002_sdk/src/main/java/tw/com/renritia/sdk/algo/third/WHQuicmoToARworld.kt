@@ -124,10 +124,10 @@ class WHQuicmoToARworld  private constructor() {
                         (t3 / 1000).toDouble()
                 ),
                 doubleArrayOf(
-                        0.toDouble(),
-                        0.toDouble(),
-                        0.toDouble(),
-                        1.toDouble()
+                        0.0,
+                        0.0,
+                        0.0,
+                        1.0
                 )
         )
         mRT = trans2SceneFormMatrix(mTrans)

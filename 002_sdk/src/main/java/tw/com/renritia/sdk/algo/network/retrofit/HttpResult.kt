@@ -1,5 +1,7 @@
 package tw.com.renritia.sdk.algo.network.retrofit
 
+import tw.com.renritia.sdk.algo.configuration.Constant
+
 class HttpResult<T> {
     var code = 0
     var status = false
@@ -9,5 +11,5 @@ class HttpResult<T> {
      * Success depends on code alone. status is never consulted.
      */
     val isSuccess: Boolean
-        get() = code == 200
+        get() = code == Constant.HttpCode.OK
 }

@@ -30,9 +30,9 @@ internal class RetrofitService private constructor(private var baseurl: String?)
     private fun initOkHttp() {
         // With no context, no client is built. getServer retries and returns null until a context
         // exists.
-        val mContext = QuicmoManager.context ?: return
+        val context = QuicmoManager.context ?: return
         if (okHttpClient == null) {
-            val cacheDirectory = File(mContext.cacheDir, "whCache")
+            val cacheDirectory = File(context.cacheDir, "whCache")
             val cacheSize = (10 * 1024 * 1024).toLong() // 10 MiB
             val cache = Cache(cacheDirectory, cacheSize)
             okHttpClient = OkHttpClient.Builder()
@@ -52,10 +52,10 @@ internal class RetrofitService private constructor(private var baseurl: String?)
             initOkHttp()
         }
         val httpClient = okHttpClient ?: return null
-        val mUrl = baseurl ?: return null
+        val url = baseurl ?: return null
         // A new Retrofit and proxy are built on every call.
         val retrofit = Retrofit.Builder()
-            .baseUrl(mUrl)
+            .baseUrl(url)
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
