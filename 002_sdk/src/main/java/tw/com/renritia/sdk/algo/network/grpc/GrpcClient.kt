@@ -56,7 +56,7 @@ class GrpcClient(
      * in a new instance, so the field is volatile for other threads.
      */
     @Volatile
-    private var mRequestMap: LruCache<Int, Decode> = LruCache(100)
+    private var mRequestMap: LruCache<Int, Decode> = LruCache(GrpcManager.MAX_CACHE_ENTRIES)
 
     /**
      * In milliseconds; a repeated request older than this counts as unanswered.
@@ -168,7 +168,7 @@ class GrpcClient(
 
     //清除请求队列
     fun clearRequestMap() {
-        mRequestMap = LruCache(100)
+        mRequestMap = LruCache(GrpcManager.MAX_CACHE_ENTRIES)
     }
 
     /**
@@ -395,6 +395,6 @@ class GrpcClient(
 
         //时间间隔
         @Volatile
-        var sRequestTimeUsedMap: LruCache<Int, Long> = LruCache(100)
+        var sRequestTimeUsedMap: LruCache<Int, Long> = LruCache(GrpcManager.MAX_CACHE_ENTRIES)
     }
 }
